@@ -1,0 +1,61 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.databinding.ShapeItemBinding;
+
+import snack.video.fullscreenstatus.R;
+import snack.video.fullscreenstatus.model.CategoryItem;
+
+/**
+ * Lists categories; each row shows the category name and an image fetched by that name.
+ */
+public class CategoryAdapter extends RecyclerView.d<CategoryAdapter.CategoryViewHolder> {
+
+    public Context context;
+    public ArrayList<CategoryItem> categories;
+
+    public CategoryAdapter(Context context, ArrayList<CategoryItem> categories) {
+        this.context = context;
+        this.categories = categories;
+    }
+
+    @Override
+    public int a() {
+        return categories.size();
+    }
+
+    @Override
+    public void c(CategoryViewHolder holder, int position) {
+        holder.binding.title.setText(categories.get(position).getName());
+        // The image file is the category name plus .png, so renaming a category needs its image
+        // renamed too.
+        h.c.b.d.a.N(context).r("https://media.example/video_status_main/assets/categories/" + categories.get(position).getName() + ".png").I(holder.binding.image);
+    }
+
+    @Override
+    public CategoryViewHolder d(ViewGroup viewGroup, int i) {
+        final ShapeItemBinding binding = g.l.d.c(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category_list, viewGroup, false);
+
+        return new CategoryViewHolder(binding);
+    }
+
+    public class CategoryViewHolder extends RecyclerView.z {
+        public final CategoryAdapter adapter = CategoryAdapter.this;
+        public ShapeItemBinding binding;
+
+        public CategoryViewHolder(ShapeItemBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+
+            // One listener per holder; it reads the position when clicked, not when bound.
+            binding.c.setOnClickListener(new CategoryClickListener(this));
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.b.a.i_2;
+import h.b.a.j_2;
+
+import java.util.ArrayList;
+
+import app.databinding.AbstractRowDownloadedVideoBinding;
+
+import app.util.ImageRequest;
+import app.util.ImageRequests;
+import app.util.SelectionListener;
+
+import snack.video.fullscreenstatus.R;
+
+/**
+ * Lists downloaded files by path. selectionMode true hides checkboxes and a tap plays the file;
+ * false shows checkboxes for multi-select.
+ */
+public class DownloadedAdapter extends RecyclerView.d<DownloadedAdapter.DownloadedViewHolder> {
+
+    public boolean selectionMode;
+
+    public Context context;
+    public ArrayList<String> filePaths;
+    public ArrayList<String> selectedPaths;
+    public SelectionListener callback;
+
+    public DownloadedAdapter(Context context, ArrayList<String> filePaths, SelectionListener callback) {
+        // Starts with nothing selected and checkboxes hidden.
+        this.selectionMode = true;
+        this.context = context;
+        this.filePaths = filePaths;
+        this.callback = callback;
+        selectedPaths = new ArrayList<>();
+    }
+
+    @Override
+    public int a() {
+        return filePaths.size();
+    }
+
+    @Override
+    public void c(DownloadedViewHolder holder, int position) {
+        // Loads the video file as a bitmap thumbnail
+        final ImageRequests requests = h.c.b.d.a.N(context);
+        final i_2 request = (ImageRequest) requests.i(Bitmap.class).E_2(j_2.m);
+        request.G = filePaths.get(position);
+        request.J = true;
+        request.I(holder.binding.thumbImage);
+
+        // Both branches set the checkbox, so a holder bound again for another position drops the
+        // earlier state.
+        if (selectionMode) {
+            holder.binding.checkBox.setVisibility(View.GONE);
+        } else {
+            holder.binding.checkBox.setVisibility(View.VISIBLE);
+            holder.binding.checkBox.setChecked(selectedPaths.contains(filePaths.get(position)));
+        }
+    }
+
+    @Override
+    public DownloadedViewHolder d(ViewGroup viewGroup, int i) {
+        final AbstractRowDownloadedVideoBinding binding = g.l.d.c(LayoutInflater.from(viewGroup.getContext()), R.layout.row_downloaded_video, viewGroup, false);
+
+        return new DownloadedViewHolder(binding);
+    }
+
+    /**
+     * Leaves selection; checkboxes hide on the next bind. Observers are not told here, so visible
+     * rows keep their checkboxes until rebound.
+     */
+    public void clearSelection() {
+        selectionMode = true;
+        selectedPaths.clear();
+    }
+
+    public class DownloadedViewHolder extends RecyclerView.z {
+        public final DownloadedAdapter adapter = DownloadedAdapter.this;
+        public AbstractRowDownloadedVideoBinding binding;
+
+        public DownloadedViewHolder(AbstractRowDownloadedVideoBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+
+            binding.checkBox.setOnClickListener(new DownloadedCheckListener(this));
+            this.binding.thumbImage.setOnClickListener(new DownloadedClickListener(this));
+            this.binding.thumbImage.setOnLongClickListener(new DownloadedLongClickListener(this));
+        }
+    }
+}

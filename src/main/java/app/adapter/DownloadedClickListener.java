@@ -1,0 +1,46 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.download.ui.DownloadListFragment;
+
+import snack.video.fullscreenstatus.activity.VideoPlayerActivity;
+
+/**
+ * With selectionMode true a tap on the thumbnail plays the file; otherwise the tap toggles the
+ * file's selection.
+ */
+public final class DownloadedClickListener implements View.OnClickListener {
+    public final DownloadedAdapter.DownloadedViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        final String filePath = holder.adapter.filePaths.get(holder.e());
+        if (holder.adapter.selectionMode) {
+            final Intent intent = VideoPlayerActivity.createIntent(holder.adapter.context, 0L, filePath, "", false);
+            holder.adapter.context.startActivity(intent);
+        } else {
+            // The checkbox and selectedPaths change before the callback runs, so it sees the new
+            // selection. The callback must be a DownloadListFragment or the cast throws.
+            final boolean enable;
+            if (holder.adapter.selectedPaths.contains(filePath)) {
+                enable = false;
+
+                holder.binding.checkBox.setChecked(false);
+                holder.adapter.selectedPaths.remove(filePath);
+            } else {
+                enable = true;
+
+                holder.binding.checkBox.setChecked(true);
+                holder.adapter.selectedPaths.add(filePath);
+            }
+
+            ((DownloadListFragment) holder.adapter.callback).updateSelection(filePath, enable);
+        }
+    }
+
+    public DownloadedClickListener(DownloadedAdapter.DownloadedViewHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import snack.video.fullscreenstatus.R;
+
+public class RetryBinding extends ButtonLayoutBinding {
+    public static final SparseIntArray sViewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewIds = viewIds;
+        // Index 1 must match the AppCompatButton cast; the root layout is slot 0.
+        viewIds.put(R.id.something_went_wrong_retry_button, 1);
+    }
+
+    public RetryBinding(g.l.c dataBindingComponent, View view) {
+        // 2 slots and no included layouts.
+        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 2, null, sViewIds));
+    }
+
+    // Takes the views of the layout, mapped once
+    private RetryBinding(g.l.c dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[0], (AppCompatButton) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.layout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Construction ends with dirtyFlags at 1, so d() reports pending work until a() runs.
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        j();
+    }
+}

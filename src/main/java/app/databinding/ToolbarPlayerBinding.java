@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.appnext.banners.BannerView;
+
+import snack.video.fullscreenstatus.R;
+
+public class ToolbarPlayerBinding extends BannerToolbarBinding {
+    public static final ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewIds;
+    public long dirtyFlags;
+    public final LinearLayout layout;
+
+    static {
+        ViewDataBinding.c includes = new ViewDataBinding.c(4);
+        sIncludes = includes;
+        // Slot 1 is filled by the included toolbar layout and read back as ToolbarBinding.
+        includes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewIds = viewIds;
+        // Each index must match the cast in the constructor: 2 is the container FrameLayout, 3 the
+        // banner.
+        viewIds.put(R.id.video_list_container, 2);
+        viewIds.put(R.id.banner2, 3);
+    }
+
+    public ToolbarPlayerBinding(g.l.c dataBindingComponent, View view) {
+        // 4 covers slots 0 to 3; the root layout is slot 0.
+        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 4, sIncludes, sViewIds));
+    }
+
+    // Takes the views of the layout, mapped once
+    private ToolbarPlayerBinding(g.l.c dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (BannerView) bindings[3], (ToolbarBinding) bindings[1], (FrameLayout) bindings[2]);
+        // -1 sets every bit; e() below replaces it with 2, and only a() clears it to 0.
+        this.dirtyFlags = -1L;
+        ToolbarBinding toolbarBinding = this.toolbar;
+        if (toolbarBinding != null) {
+            // Links the included toolbar binding to this one
+            toolbarBinding.i = this;
+        }
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.layout = linearLayout;
+        linearLayout.setTag(null);
+        // Stores this binding on the root view under the dataBinding id so it can be found from
+        // the view.
+        view.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.toolbar.b();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar also counts; it is asked after the lock on this is
+        // released.
+        if (this.toolbar.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.toolbar.e();
+        j();
+    }
+}

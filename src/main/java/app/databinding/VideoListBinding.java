@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import snack.video.fullscreenstatus.R;
+
+public class VideoListBinding extends AbstractVideoListBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewIds;
+
+    static {
+        // Six slots: root 0, includes 1 to 3, list 4, progress bar 5. The count must equal the one
+        // given to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The arrays pair up by position inside slot 0: no internet is slot 1, something went
+        // wrong is slot 2, empty view is slot 3.
+        sIncludes.setIncludes(0, new String[]{"layout_no_internet", "layout_something_went_wrong", "layout_empty_view"}, new int[]{1, 2, 3}, new int[]{R.layout.layout_no_internet, R.layout.layout_something_went_wrong, R.layout.layout_empty_view});
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.video_list_recycler_view, 4);
+        sViewIds.put(R.id.video_list_progress_bar, 5);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final FrameLayout rootLayout;
+
+    public VideoListBinding(DataBindingComponent bindingComponent, View root) {
+        // maps the layout's views once and passes them on
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
+    }
+
+    private VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order is the parent's, not slot order, so each index must keep matching its
+        // cast.
+        super(bindingComponent, root, 3
+                , (AbstractEmptyViewBinding) bindings[3]
+                , (AbstractNoInternetBinding) bindings[1]
+                , (android.widget.ProgressBar) bindings[5]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                , (app.databinding.ButtonLayoutBinding) bindings[2]
+        );
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Guarded because a slot in the mapped array can be null.
+        if (this.emptyLayout != null) {
+            this.emptyLayout.i = this;
+        }
+        if (this.noInternetLayout != null) {
+            this.noInternetLayout.i = this;
+        }
+        if (this.somethingWentWrongLayout != null) {
+            this.somethingWentWrongLayout.i = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        noInternetLayout.b();
+        somethingWentWrongLayout.b();
+        emptyLayout.b();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Any include with pending work makes this binding pending.
+        if (noInternetLayout.d()) {
+            return true;
+        }
+        if (somethingWentWrongLayout.d()) {
+            return true;
+        }
+        if (emptyLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 0x8 equals 1 << 3, where 3 is the local field count passed to super.
+            this.mDirtyFlags = 0x8L;
+        }
+        noInternetLayout.e();
+        somethingWentWrongLayout.e();
+        emptyLayout.e();
+        j();
+    }
+}

@@ -1,0 +1,18 @@
+package app.download.ui;
+
+import android.Manifest;
+import android.view.View;
+
+public final class GrantPermissionClickListener implements View.OnClickListener {
+    public final DownloadListFragment fragment;
+
+    public GrantPermissionClickListener(DownloadListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 101 must match the request code that DownloadListFragment.J checks for.
+        fragment.R(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+    }
+}

@@ -1,0 +1,105 @@
+package app.download.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import g.p.q;
+
+import java.util.ArrayList;
+
+import app.data.ApiResult;
+
+import snack.video.fullscreenstatus.R;
+import snack.video.fullscreenstatus.model.VideoItem;
+
+/**
+ * Applies each search result to the fragment. It either appends a page or shows the empty layout,
+ * the error layout or a toast.
+ */
+public final class SearchResultObserver implements q {
+    public final SearchFragment searchFragment;
+
+    public SearchResultObserver(SearchFragment searchFragment) {
+        this.searchFragment = searchFragment;
+    }
+
+    @Override
+    public final void a(Object object) {
+        ApiResult apiResult = (ApiResult) object;
+        // Null values are skipped.
+        if (apiResult != null) {
+            short resultType = apiResult.status;
+            searchFragment.binding.progressBar.setVisibility(View.GONE);
+            Toast toast;
+            switch (resultType) {
+                case 0:
+                    // Only status 0 with response status 1 adds items. Every other outcome leaves
+                    // both lists untouched.
+                    if (apiResult.response.getStatus() == 1) {
+                        ArrayList<VideoItem> videoItems = apiResult.response.getData().getVideoList();
+                        ArrayList<VideoItem> tempVideoItems = searchFragment.viewModel.searchVideos.d();
+                        // An empty page marks that no more videos are expected.
+                        searchFragment.viewModel.hasMoreVideos = videoItems.size() > 0;
+
+                        // The empty layout appears only when nothing is cached and this page is
+                        // also empty.
+                        if ((tempVideoItems == null || tempVideoItems.size() == 0) && videoItems.size() == 0) {
+                            searchFragment.binding.recyclerView.setVisibility(View.GONE);
+                            searchFragment.binding.emptyLayout.emptyRoot.setVisibility(View.VISIBLE);
+                            searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+                            searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.GONE);
+                        } else {
+                            // New items are appended to the cached list, so 20 cached plus 10 new
+                            // gives 30. They are also added to the fragment's own list, which the
+                            // adapter was built with.
+                            if (tempVideoItems == null) {
+                                searchFragment.viewModel.searchVideos.i(videoItems);
+                            } else {
+                                tempVideoItems.addAll(videoItems);
+                                searchFragment.viewModel.searchVideos.i(tempVideoItems);
+                            }
+                            searchFragment.videoItems.addAll(videoItems);
+                            searchFragment.adapter.a_4.b();
+                            searchFragment.binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
+                            searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+                            searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.GONE);
+                            searchFragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                        }
+                    } else if (searchFragment.videoItems.size() == 0) {
+                        searchFragment.binding.recyclerView.setVisibility(View.GONE);
+                        searchFragment.binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
+                        searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+                        searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        toast = Toast.makeText(searchFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG);
+                        toast.show();
+                    }
+                    break;
+                case 1:
+                    if (searchFragment.videoItems.size() == 0) {
+                        searchFragment.binding.recyclerView.setVisibility(View.GONE);
+                        searchFragment.binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
+                        searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+                        searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        toast = Toast.makeText(searchFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG);
+                        toast.show();
+                    }
+                    break;
+                default:
+                    // Any status other than 0 or 1 requires a non-null exception here.
+                    apiResult.exception.printStackTrace();
+                    if (searchFragment.videoItems.size() == 0) {
+                        searchFragment.binding.recyclerView.setVisibility(View.GONE);
+                        searchFragment.binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
+                        searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+                        searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        toast = Toast.makeText(searchFragment.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG);
+                        toast.show();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.Toast;
+
+import snack.video.fullscreenstatus.R;
+import snack.video.fullscreenstatus.activity.VideoPlayerActivity;
+
+/**
+ * Runs on the UI thread once a file download is finished.
+ */
+public class FileDownloadCompleteRunnable implements Runnable {
+    public final VideoPlayerActivity activity;
+    public final byte status;
+
+    public FileDownloadCompleteRunnable(VideoPlayerActivity activity, byte status) {
+        this.activity = activity;
+        this.status = status;
+    }
+
+    @Override
+    public void run() {
+        this.activity.videoPlayerBinding.downloadingView.setVisibility(View.GONE);
+        this.activity.videoPlayerBinding.downloadedView.setVisibility(View.VISIBLE);
+        byte status = this.status;
+        // Status 1 confirms the save and 2 to 4 share the video; any other value only switches the
+        // views.
+        if (status == 1) {
+            Toast.makeText(this.activity.appContext, R.string.string_video_download_successfully, Toast.LENGTH_LONG).show();
+        } else if (status == 2 || status == 3 || status == 4) {
+            this.activity.shareVideo(this.status);
+        }
+    }
+}

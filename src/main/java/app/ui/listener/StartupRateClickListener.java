@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import snack.video.fullscreenstatus.activity.StartupActivity;
+
+/**
+ * Opens a store search for the publisher's apps from the rating dialog.
+ */
+public final class StartupRateClickListener implements DialogInterface.OnClickListener {
+    public final StartupActivity.RateDialog owner;
+
+    public StartupRateClickListener(StartupActivity.RateDialog rateDialog) {
+        this.owner = rateDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        StartupActivity.RateDialog rateDialog = this.owner;
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample Media Labs"));
+        // Extra launch flags are added to the intent before starting the store page.
+        intent.addFlags(1207959552);
+        // Started from the dialog's owning activity, not the dialog context.
+        rateDialog.activity.startActivity(intent);
+    }
+}

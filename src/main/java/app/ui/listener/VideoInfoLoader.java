@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import snack.video.fullscreenstatus.activity.VideoPlayerActivity;
+
+/**
+ * Starts the video info request for the current videoId.
+ */
+public final class VideoInfoLoader implements Runnable {
+    public final VideoPlayerActivity activity;
+
+    public VideoInfoLoader(VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        VideoPlayerActivity activity = this.activity;
+        // The result is delivered to VideoInfoCallback, which is bound to this activity.
+        h.c.b.d.a.u().d("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", activity.videoId).K(new VideoInfoCallback(activity));
+    }
+}

@@ -1,0 +1,40 @@
+package snack.video.fullscreenstatus.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import g.b.c.h_2;
+
+import snack.video.fullscreenstatus.R;
+
+public class ActivitySplash extends h_2 {
+
+    public Handler handler;
+    public Runnable delayedRunnable;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+
+        handler = new Handler(Looper.getMainLooper());
+        delayedRunnable = new Runnable() {
+            @Override
+            public void run() {
+                Intent i = new Intent(ActivitySplash.this, StartupActivity.class);
+                startActivity(i);
+                finish();
+            }
+        };
+        // Posted on the main looper so the runnable runs on the UI thread. After 3000 ms it opens
+        // StartupActivity and finishes, which keeps the splash off the back stack.
+        handler.postDelayed(delayedRunnable, 3000);
+
+
+    }
+
+
+}

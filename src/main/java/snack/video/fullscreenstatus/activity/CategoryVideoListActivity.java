@@ -1,0 +1,86 @@
+package snack.video.fullscreenstatus.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.BannerToolbarBinding;
+import app.download.ui.SearchFragment;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.banners.BannerAdRequest;
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+
+import g.b.c.h_2;
+import g.l.d;
+import g.n.a.k_2;
+
+import i.a.a.a.f_2;
+
+import java.util.Random;
+
+import snack.video.fullscreenstatus.R;
+
+public class CategoryVideoListActivity extends h_2 {
+
+    public BannerToolbarBinding binding;
+    public Interstitial interstitial;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(new f_2(base, null));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = d.d(this, R.layout.activity_category_video_list);
+        Random generator = new Random();
+        interstitial = new Interstitial(this, getString(R.string.appnextkey));
+        interstitial.loadAd();
+        // The interstitial is shown as soon as its load callback fires, with no user action.
+        interstitial.setOnAdLoadedCallback(new OnAdLoaded() {
+            @Override
+            public void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
+                interstitial.showAd();
+            }
+        });
+
+        binding.banner.loadAd(new BannerAdRequest());
+        // A missing category_id extra falls back to 0 and is still forwarded to the fragment. A
+        // missing name leaves the title empty.
+        long id = getIntent().getLongExtra("category_id", 0);
+        String name = getIntent().getStringExtra("category_name");
+        Toolbar toolbar = binding.toolbar.toolbar;
+        A().x(toolbar);
+        binding.toolbar.toolbarTitle.setText(name);
+        B().m(true);
+
+        k_2 fragmentManager = (k_2) w();
+        g.n.a.a fragmentTransaction = new g.n.a.a(fragmentManager);
+        Fragment videoFragment = new SearchFragment();
+        Bundle bundle = new Bundle();
+        // Passed on under the same key as the incoming intent extra.
+        bundle.putLong("category_id", id);
+        videoFragment.X(bundle);
+        // operation 1 adds the fragment to the container
+        fragmentTransaction.c(R.id.video_list_container, videoFragment, null, 1);
+        fragmentTransaction.e();
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Only the home button gets extra handling here. Every item still reaches the superclass
+        // handler.
+        if (id == android.R.id.home) {
+            f.a();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

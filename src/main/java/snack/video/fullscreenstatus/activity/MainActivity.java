@@ -1,0 +1,140 @@
+package snack.video.fullscreenstatus.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CategoryAdapter;
+import app.databinding.MainBinding;
+import app.ui.listener.MainDataObserver;
+import app.ui.listener.MainNavListener;
+import app.ui.listener.MainRetryClickListener;
+import app.viewmodel.CategoryFetchTask;
+import app.viewmodel.MediaViewModel;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.banners.BannerAdRequest;
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+
+import g.b.c.h_2;
+import g.l.d;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import snack.video.fullscreenstatus.R;
+import snack.video.fullscreenstatus.model.CategoryItem;
+
+public class MainActivity extends h_2 {
+
+    public MainBinding binding;
+    public MediaViewModel viewModel;
+    public ArrayList<CategoryItem> categories;
+    public CategoryAdapter adapter;
+    public Context context;
+    public Interstitial interstitial;
+
+    /**
+     * Starts a CategoryFetchTask on a new single-thread executor when h.c.b.d.a.w(context) is
+     * true, and results arrive through viewModel rather than here. Otherwise an empty list is
+     * swapped for the retry view, while a filled list stays on screen with only a toast.
+     */
+    public final void fetchCategories() {
+        if (h.c.b.d.a.w(context)) {
+            Executors.newSingleThreadExecutor().execute(new CategoryFetchTask(viewModel));
+        } else {
+            if (categories.size() == 0) {
+                binding.categoryRecycler.setVisibility(View.GONE);
+                binding.categoryRefresh.setVisibility(View.VISIBLE);
+            } else {
+                Toast.makeText(context, R.string.string_no_internet_connection_desc, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(new i.a.a.a.f_2(base, null));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back from any other tab first returns to home. f.a() runs only once home is already
+        // selected.
+        if (binding.bottomNavigation.getSelectedItemId() != R.id.main_home) {
+            binding.bottomNavigation.setSelectedItemId(R.id.main_home);
+        } else {
+            f.a();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = d.d(this, R.layout.activity_main);
+        // The application context is handed to the adapter, layout manager and toasts, so they
+        // hold no reference to this activity.
+        context = getApplicationContext();
+
+
+
+        Toolbar toolbar = binding.toolbar.toolbar;
+        A().x(toolbar);
+
+        interstitial = new
+                Interstitial(this, getString(R.string.appnextkey));
+        interstitial.loadAd();
+        // set the callback
+        interstitial.setOnAdLoadedCallback(new OnAdLoaded() {
+            @Override
+            public void adLoaded(String placementID, AppnextAdCreativeType adCreativeType) {
+                interstitial.showAd();
+            }
+        });
+
+        binding.banner.loadAd(new BannerAdRequest());
+        viewModel = g.i.b.b.l0(this).a(MediaViewModel.class);
+
+
+
+
+
+        binding.categoryRecycler.setClipToPadding(false);
+        binding.categoryRecycler.setHasFixedSize(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.C1(RecyclerView.HORIZONTAL);
+        binding.categoryRecycler.setLayoutManager(layoutManager);
+        // Must exist before fetchCategories can run, since that method reads categories.size().
+        categories = new ArrayList<>();
+        adapter = new CategoryAdapter(context, categories);
+        binding.categoryRecycler.setAdapter(adapter);
+
+        binding.categoryRefresh.setOnClickListener(new MainRetryClickListener(this));
+
+        viewModel.fetchResult.e(this, new MainDataObserver(this));
+
+        // Categories already held by the view model are shown directly instead of being fetched
+        // again. A null or empty list starts a fetch.
+        ArrayList<CategoryItem> list = viewModel.categories.d();
+        if (list != null && (list.size() != 0)) {
+            binding.categoryRecycler.setVisibility(View.VISIBLE);
+            binding.categoryRefresh.setVisibility(View.GONE);
+            categories.addAll(list);
+            adapter.a_4.b();
+        } else {
+            fetchCategories();
+        }
+
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(new MainNavListener(this));
+        // Set after the listener is attached so that the initial home selection also goes through
+        // MainNavListener.
+        binding.bottomNavigation.setSelectedItemId(R.id.main_home);
+    }
+}

@@ -1,0 +1,217 @@
+package snack.video.fullscreenstatus.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.category.Category;
+import app.data.category.CategoryErrorListener;
+import app.data.category.CategoryList;
+import app.data.category.CategoryListener;
+import app.databinding.ProgressDialogBaseBinding;
+import app.ui.listener.DismissClickListener;
+import app.ui.listener.StartupDialogListener;
+import app.ui.listener.StartupDismissListener;
+import app.ui.listener.StartupHolder;
+import app.ui.listener.StartupNativeAdListener;
+import app.ui.listener.StartupRateClickListener;
+import app.ui.listener.StoreLinkClickListener;
+
+import com.appnext.banners.BannerAdRequest;
+import com.appnext.nativeads.MediaView;
+import com.appnext.nativeads.NativeAd;
+import com.appnext.nativeads.NativeAdRequest;
+import com.appnext.nativeads.NativeAdView;
+
+import g.b.c.g_2;
+import g.b.c.h_2;
+import g.l.d;
+
+import h.a.b.n_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import snack.video.fullscreenstatus.App;
+import snack.video.fullscreenstatus.R;
+
+public class StartupActivity extends h_2 {
+    public List<HashMap<String,String>> appList = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public RecyclerView.d mAdapter;
+    public NativeAdView nativeAdView;
+    public ImageView adIcon;
+    public ProgressBar progressBar;
+    public TextView adTitle, ratingView, descriptionView;
+    public MediaView mediaView;
+    public Button installButton;
+
+    public ArrayList<Object> clickableViews;
+    public RelativeLayout bannerContainer;
+    /**
+     * Static, so the list outlives this activity and is shared by every instance. AppListAdapter
+     * counts and binds rows straight from it.
+     */
+    public static ArrayList<Category> apps = new ArrayList<Category>();
+    @Override
+    public void onBackPressed() {
+        // Back never leaves directly. It opens an exit dialog built from the progress layout, with
+        // the progress bar and percentage hidden and the exit button shown.
+        ProgressDialogBaseBinding dialogBinding = (ProgressDialogBaseBinding) d.c(LayoutInflater.from(this), R.layout.layout_progress_dialog, null, false);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Are you sure to exit");
+        builder.setView(dialogBinding.c);
+        AlertDialog alertDialog = builder.create();
+        // Not cancelable, so back presses and outside taps are ignored and only the exit or cancel
+        // button closes the dialog.
+        alertDialog.setCancelable(false);
+        alertDialog.show();
+        dialogBinding.progressBar.setVisibility(View.GONE);
+        dialogBinding.progressPercentage.setVisibility(View.GONE);
+        dialogBinding.exitButton.setVisibility(View.VISIBLE);
+        dialogBinding.exitButton.setOnClickListener(new StartupDialogListener(this, alertDialog)
+
+        );
+        dialogBinding.cancelButton.setOnClickListener(new StartupDismissListener(alertDialog));
+        dialogBinding.banner.loadAd(new BannerAdRequest());
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_startup);
+
+        recyclerView = findViewById(R.id.linearrecy);
+        recyclerView.setHasFixedSize(true);
+        // Keeps up to 30 off-screen rows bound, so scrolling back to them does not rebind them.
+        recyclerView.setItemViewCacheSize(30);
+        recyclerView.setDrawingCacheEnabled(true);
+        recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+
+        nativeAdView = findViewById(R.id.na_view);
+        adIcon = findViewById(R.id.na_icon);
+        adTitle = findViewById(R.id.na_title);
+        mediaView = findViewById(R.id.na_media);
+        progressBar = findViewById(R.id.progressBar);
+        installButton = findViewById(R.id.install);
+        ratingView = findViewById(R.id.rating);
+        descriptionView = findViewById(R.id.description);
+        clickableViews = new ArrayList<>();
+        clickableViews.add(installButton);
+        clickableViews.add(mediaView);
+        bannerContainer = findViewById(R.id.banner_container);
+
+        RecyclerView.m mLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+        recyclerView.setLayoutManager(mLayoutManager);
+        appList.clear();
+        // load the app list shown in the horizontal list
+        CategoryList categoryList = new CategoryList();
+        StartupHolder volleyCallback = new StartupHolder(this);
+        n_2<JSONArray> jsonArrayRequest = new h.a.b.w.f_2(0,
+                "https://appdata.example/applist.json", new CategoryListener(categoryList, volleyCallback),
+                new CategoryErrorListener(categoryList));
+        App app;
+        // App.instance is read under the App class lock and used without a null check, so it must
+        // already be set when this activity is created.
+        synchronized (App.class) {
+            app = App.instance;
+        }
+        jsonArrayRequest.s(App.TAG);
+        app.getRequestQueue().a(jsonArrayRequest);
+        NativeAd nativeAd = new NativeAd(this, getString(R.string.appnextkey));
+        nativeAd.setPrivacyPolicyColor(0);
+        nativeAd.setAdListener(
+                new StartupNativeAdListener(this));
+        // Only static assets are cached, and video creatives are limited to short, low-quality
+        // ones.
+        nativeAd.loadAd(new NativeAdRequest()
+                .setCachingPolicy(NativeAdRequest.CachingPolicy.STATIC_ONLY)
+                .setCreativeType(NativeAdRequest.CreativeType.ALL)
+                .setVideoLength(NativeAdRequest.VideoLength.SHORT)
+                .setVideoQuality(NativeAdRequest.VideoQuality.LOW));
+        findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This activity is not finished, so it stays on the back stack beneath
+                // MainActivity.
+                startActivity(new Intent(StartupActivity.this, MainActivity.class));
+            }
+        });
+
+        findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                g_2.a alertDialog = new g_2.a(StartupActivity.this);
+                alertDialog.a.f = "If Enjoy playing this app, you choose other our more application,if download our Other app Then go to Store.Thanks for your Support!";
+                alertDialog.a.g = "More App Now";
+                alertDialog.a.h = new StartupRateClickListener(this);
+                alertDialog.a.i = "No,Thanks";
+                alertDialog.a.j = DismissClickListener.INSTANCE;
+                alertDialog.a().show();
+            }
+        });
+    }
+
+    /**
+     * Rows come from the static apps list: a() reports its size and c() indexes into it by
+     * position.
+     */
+    public class AppListAdapter extends RecyclerView.d {
+
+        public AppListAdapter(ArrayList<Category> apps) {
+        }
+
+        @Override
+        public RecyclerView.z d(ViewGroup parent, int viewType) {
+            View photoView = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.s_applist_item, parent, false);
+
+            return new AppListAdapter.AppViewHolder(photoView);
+        }
+
+        @Override
+        public void c(RecyclerView.z viewHolder, int i) {
+            AppViewHolder holder = (AppViewHolder) viewHolder;
+            h.b.a.c.b(StartupActivity.this).g.d(StartupActivity.this).m(apps.get(i).imageUrl).I(holder.thumbnail);
+            // A TextView marquee scrolls only while the view is selected, so this lets a long name
+            // scroll if the layout enables marquee.
+            holder.nameView.setSelected(true);
+            holder.nameView.setText(apps.get(i).name);
+            // The listener captures the position at bind time. If apps changes without a rebind,
+            // it refers to a stale index.
+            holder.thumbnail.setOnClickListener(new StoreLinkClickListener(this, i));
+        }
+
+        @Override
+        public int a() {
+            return apps.size();
+        }
+
+        public class AppViewHolder extends RecyclerView.z {
+            public ImageView thumbnail;
+            public TextView nameView;
+
+            public AppViewHolder(View itemView) {
+                super(itemView);
+                thumbnail = itemView.findViewById(R.id.imgLogo);
+                nameView = itemView.findViewById(R.id.txtName);
+            }
+        }
+    }
+}

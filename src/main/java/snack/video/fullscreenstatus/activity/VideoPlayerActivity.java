@@ -1,0 +1,473 @@
+package snack.video.fullscreenstatus.activity;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.appnext.banners.BannerAdRequest;
+
+import g.b.c.h_2;
+import g.b.h.z0;
+import g.l.d;
+import g.p.p;
+
+import h.c.b.b.d0;
+import h.c.b.b.e0;
+import h.c.b.b.g_2;
+import h.c.b.b.l0.f_2;
+import h.c.b.b.l0.u;
+import h.c.b.b.n0.c;
+import h.c.b.b.p0.i_2;
+import h.c.b.b.w;
+import h.c.b.b.y;
+
+import app.databinding.PlayerBinding;
+import app.databinding.ProgressDialogBaseBinding;
+import app.ui.listener.CancelDownloadListener;
+import app.ui.listener.DownloadProgressObserver;
+import app.ui.listener.VideoDownloadTask;
+import app.ui.listener.VideoInfoLoader;
+
+import java.io.File;
+import java.util.concurrent.Executors;
+
+import snack.video.fullscreenstatus.R;
+
+/**
+ * Full-screen player for one video, with download and share actions. Of the player callbacks, only
+ * b reacts; the others are left empty.
+ */
+public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListener {
+    public ProgressDialogBaseBinding progressBinding;
+    public long videoId;
+    public boolean isOnline;
+    public Context appContext;
+    public d0 player;
+    public String videoUri = "", videoName = "";
+    public boolean downloaded;
+    public p<Integer> downloadProgress;
+    public AlertDialog progressDialog;
+    public boolean downloading;
+    public PlayerBinding videoPlayerBinding;
+
+    /**
+     * The extra keys must match those read in onCreate.
+     */
+    public static Intent createIntent(Context context, long videoId, String videoUri, String videoName, boolean isOnline) {
+        Intent intent = new Intent(context, VideoPlayerActivity.class);
+        intent.putExtra("video_id", videoId);
+        intent.putExtra("video_uri", videoUri);
+        intent.putExtra("video_name", videoName);
+        intent.putExtra("is_online", isOnline);
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requestWindowFeature must run before any content view is set, so it stays ahead of the
+        // binding call.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        videoPlayerBinding = d.d(this, R.layout.activity_video_player);
+        appContext = getApplicationContext();
+        z0.b = true;
+        final Intent intent = getIntent();
+
+        // A missing id reads as 0, which skips the info loader below, since that needs a positive
+        // id.
+        videoId = intent.getLongExtra("video_id", 0);
+        isOnline = intent.getBooleanExtra("is_online", false);
+        videoUri = TextUtils.isEmpty(getIntent().getStringExtra("video_uri")) ? "" :
+                getIntent().getStringExtra("video_uri");
+        videoName = TextUtils.isEmpty(getIntent().getStringExtra("video_name")) ? "" :
+                getIntent().getStringExtra("video_name");
+
+        if (isOnline) {
+            // Only with write permission granted does an online video get checked against local
+            // storage. When a copy is found, it plays from the local URI and counts as downloaded
+            // instead of streaming.
+            if (g.i.c.a.a(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // From Android 10 on, the lookup matches the MediaStore row by relative path
+                    // plus display name. The path needs a trailing separator to equal the stored
+                    // RELATIVE_PATH value.
+                    final Cursor cursor = getContentResolver().query(
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                            new String[]{MediaStore.Video.Media._ID},
+                            MediaStore.Video.Media.RELATIVE_PATH + " = ? AND " +
+                                    MediaStore.Video.Media.DISPLAY_NAME + " = ?",
+                            new String[]{h.c.b.d.a.s() + File.separator, videoName},
+                            null
+                    );
+                    if (cursor != null && cursor.moveToNext()) {
+                        downloaded = true;
+                        isOnline = false;
+                        final long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+                        videoUri =
+                                ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id).toString();
+                        cursor.close();
+                    }
+                } else {
+                    final String folderPath = h.c.b.d.a.t();
+                    // With no name, a fresh current-time file name is built, so this check looks
+                    // for a file under that name.
+                    final String fileName =
+                            !TextUtils.isEmpty(videoName) ? videoName : System.currentTimeMillis() + ".mp4";
+                    final File file = new File(folderPath + File.separator + fileName);
+                    downloaded = file.exists();
+                    // isOnline stays true only while no local copy exists, so onClick knows
+                    // whether a download is still needed.
+                    isOnline = !downloaded;
+                    videoUri = downloaded ? FileProvider.b(appContext,
+                            "snack.video.fullscreenstatus.provider", file).toString() : videoUri;
+                }
+            }
+        } else {
+            // A video opened as offline always counts as downloaded, so only share actions apply
+            // to it.
+            downloaded = true;
+        }
+        // Download and share buttons are mutually exclusive: only one is visible at a time.
+        if (downloaded) {
+            videoPlayerBinding.downloadButton.setVisibility(View.GONE);
+            videoPlayerBinding.shareButton.setVisibility(View.VISIBLE);
+        } else {
+            videoPlayerBinding.downloadButton.setVisibility(View.VISIBLE);
+            videoPlayerBinding.shareButton.setVisibility(View.GONE);
+        }
+        videoPlayerBinding.downloadButton.setOnClickListener(this);
+        videoPlayerBinding.whatsappButton.setOnClickListener(this);
+        videoPlayerBinding.instagramButton.setOnClickListener(this);
+        videoPlayerBinding.shareButton.setOnClickListener(this);
+
+
+        // Video info loads on a background thread, and only when videoId is positive and this
+        // check passes.
+        if (videoId > 0 && h.c.b.d.a.w(appContext)) {
+            Executors.newSingleThreadExecutor().execute(new VideoInfoLoader(VideoPlayerActivity.this));
+        }
+
+        // Playback is set up only when no player exists yet.
+        if (player == null) {
+            h.c.b.b.n0.a.a_2 videoTrackSelectionFactory =
+                    new h.c.b.b.n0.a.a_2(new h.c.b.b.p0.j_2());
+            c trackSelector = new c(videoTrackSelectionFactory);
+            h.c.b.b.e defaultLoadControl = new h.c.b.b.e(new i_2(true, 16),
+                    3000,
+                    5000,
+                    1500,
+                    5000,
+                    -1,
+                    true);
+            player = new d0(new g_2(this), trackSelector, defaultLoadControl);
+            videoPlayerBinding.playerView.setPlayer(player);
+        }
+
+        // videoUri is never null here, since the extras above turn a missing value into an empty
+        // string, so this block always runs.
+        if (videoUri != null) {
+            Uri uri = Uri.parse(videoUri);
+            h.c.b.b.p0.j_2 bandwidthMeter = new h.c.b.b.p0.j_2();
+            String appName = getString(R.string.app_name);
+            String versionName = "?";
+            try {
+                versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                // the user agent keeps "?" as version
+            }
+            // For app name "Status", version "1.0" on Android 11 this gives "Status/1.0
+            // (Linux;Android 11) ExoPlayerLib/2.7.3"; "?" replaces the version when the lookup
+            // fails.
+            String userAgent = appName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
+                    + ") ExoPlayerLib/2.7.3";
+            h.c.b.b.p0.l_2 dataSourceFactory = new h.c.b.b.p0.l_2(this, userAgent, bandwidthMeter);
+            h.c.b.b.i0.c extractorsFactory = new h.c.b.b.i0.c();
+            f_2 videoSource = new f_2(uri,
+                    dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
+            player.b_3.b(videoSource);
+            player.b_3.N(true);
+            player.b_3.Y(this);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks do nothing while videoUri is empty.
+        if (!TextUtils.isEmpty(videoUri)) {
+            downloading = false;
+            // Action code: 0 none, 1 download, 2 share, 3 WhatsApp, 4 Instagram. It is passed as a
+            // byte to the download task and to shareVideo.
+            int i = 0;
+            if (view.getId() == R.id.video_player_video_download) {
+                i = 1;
+            } else if (view.getId() == R.id.video_player_video_share) {
+                i = 2;
+            } else if (view.getId() == R.id.video_player_video_whatsapp) {
+                i = 3;
+            } else if (view.getId() == R.id.video_player_video_insta) {
+                i = 4;
+            }
+            final int currentAPIVersion = Build.VERSION.SDK_INT;
+            if (isOnline) {
+                if (h.c.b.d.a.w(appContext)) {
+                    if (g.i.c.a.a(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        // The local-copy check is repeated on every click, so a video saved since
+                        // the screen opened is shared or reported instead of downloaded again.
+                        if (currentAPIVersion >= Build.VERSION_CODES.Q) {
+                            final Cursor cursor = getContentResolver().query(
+                                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                                    new String[]{MediaStore.Video.Media._ID},
+                                    MediaStore.Video.Media.RELATIVE_PATH + " = ? AND " +
+                                            MediaStore.Video.Media.DISPLAY_NAME + " = ?",
+                                    new String[]{h.c.b.d.a.s() + File.separator, videoName},
+                                    null
+                            );
+                            if (cursor != null && cursor.moveToNext()) {
+                                downloaded = true;
+                                isOnline = false;
+                                final long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+                                videoUri =
+                                        ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id).toString();
+                                cursor.close();
+                            }
+                        } else {
+                            final String folderPath = h.c.b.d.a.t();
+                            final String fileName =
+                                    !TextUtils.isEmpty(videoName) ? videoName : System.currentTimeMillis() + ".mp4";
+                            final File file = new File(folderPath + File.separator + fileName);
+                            downloaded = file.exists();
+                            isOnline = !downloaded;
+                            videoUri = downloaded ?
+                                    FileProvider.b(appContext, "snack.video.fullscreenstatus.provider", file).toString()
+                                    : videoUri;
+                        }
+                        if (!downloaded) {
+                            // The dialog and its binding are built once and reused on later
+                            // downloads. Being non-cancelable, back presses and outside touches
+                            // cannot dismiss it.
+                            if (progressDialog == null) {
+                                progressBinding = d.c(LayoutInflater.from(VideoPlayerActivity.this),
+                                        R.layout.layout_progress_dialog, null, false);
+                                final AlertDialog.Builder builder = new AlertDialog.Builder(VideoPlayerActivity.this);
+                                builder.setTitle("Downloading...");
+                                builder.setView(progressBinding.c);
+                                progressDialog = builder.create();
+                                progressDialog.setCancelable(false);
+                            }
+                            progressDialog.show();
+                            progressBinding.cancelButton.setOnClickListener(new CancelDownloadListener(VideoPlayerActivity.this));
+
+                            progressBinding.banner.loadAd(new BannerAdRequest());
+
+                            // Each download gets a new downloadProgress with its own observer,
+                            // bound to this activity.
+                            downloadProgress = new p<>();
+                            downloadProgress.e(VideoPlayerActivity.this, new DownloadProgressObserver(VideoPlayerActivity.this));
+
+                            // The download runs on its own single-thread executor, off the main
+                            // thread, and receives the action code.
+                            Executors.newSingleThreadExecutor().execute(new VideoDownloadTask(VideoPlayerActivity.this,
+                                    (byte) i));
+                        } else if ((i == 2
+                                || i == 3
+                                || i == 4)) {
+                            shareVideo((byte) i);
+                        } else if (i == 1) {
+                            Toast.makeText(appContext, R.string.string_video_already_downloaded,
+                                    Toast.LENGTH_LONG).show();
+                        }
+                    } else {
+                        // On Android 11 and later, when a rationale is due, only a toast is shown
+                        // and no request is made. Every other case asks again with request code
+                        // 100.
+                        if (currentAPIVersion >= Build.VERSION_CODES.M) {
+                            if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    && currentAPIVersion > Build.VERSION_CODES.Q) {
+                                Toast.makeText(appContext, R.string.string_permission_desc, Toast.LENGTH_LONG).show();
+                            } else {
+                                g.i.b.a.d(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                            }
+                        } else {
+                            g.i.b.a.d(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                        }
+                    }
+                } else {
+                    Toast.makeText(appContext, R.string.string_no_internet_message, Toast.LENGTH_LONG).show();
+                }
+            } else {
+                if (downloaded) {
+
+                    if ((i == 2
+                            || i == 3
+                            || i == 4)) {
+                        shareVideo((byte) i);
+                    } else if (i == 1) {
+                        Toast.makeText(appContext, R.string.string_video_already_downloaded,
+                                Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.a();
+            // Clearing the field makes the null checks in onPause and onRestart skip the player
+            // after this point.
+            player = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.b_3.N(false);
+            // onRestart passes true again only after onStop, so a pause that never reached onStop
+            // is not mirrored by onRestart.
+            player.L();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (player != null) {
+            player.b_3.N(true);
+            player.L();
+        }
+    }
+
+    public final void shareVideo(byte type) {
+        if (videoUri != null) {
+            final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("video/*");
+            // The receiving app needs this grant to read content URIs from FileProvider or
+            // MediaStore.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            final Uri uri = Uri.parse(videoUri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            // For WhatsApp and Instagram, startActivity throws ActivityNotFoundException when that
+            // package is not installed, which becomes a toast. Any other type opens the system
+            // chooser.
+            if (type == 3) {
+                try {
+                    shareIntent.setPackage("com.whatsapp");
+                    startActivity(shareIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    Toast.makeText(appContext, R.string.string_whatsapp_not_installed, Toast.LENGTH_LONG).show();
+                }
+            } else if (type == 4) {
+                try {
+                    shareIntent.setPackage("com.instagram.android");
+                    startActivity(shareIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    Toast.makeText(appContext, R.string.string_instagram_not_installed, Toast.LENGTH_LONG).show();
+                }
+            } else {
+                startActivity(Intent.createChooser(shareIntent, "Share Video"));
+            }
+        } else {
+            Toast.makeText(appContext, R.string.string_video_share_error, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void b(boolean isReady, int state) {
+        // shows the progress bar while buffering, hides it when ready or ended
+        switch (state) {
+            // Any state not listed, such as 1, leaves the progress bar as it was.
+            case 2:
+                videoPlayerBinding.progressBar.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+            case 4:
+                videoPlayerBinding.progressBar.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    /**
+     * This runs only for changes the activity declares it handles; otherwise the activity is
+     * recreated and onCreate runs again.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ||
+                newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            // Resize mode 0 is set again for both portrait and landscape.
+            videoPlayerBinding.playerView.setResizeMode(0);
+        }
+    }
+
+    @Override
+    public void h(e0 timeline, Object manifest, int reason) {
+        // Do nothing
+    }
+
+    @Override
+    public void o(u trackGroups, h.c.b.b.n0.g_2 trackSelections) {
+        // Do nothing
+    }
+
+    @Override
+    public void d(boolean value) {
+
+    }
+
+    @Override
+    public void g(int value) {
+
+    }
+
+    @Override
+    public void j(int value) {
+
+    }
+
+    @Override
+    public void m() {
+
+    }
+
+    @Override
+    public void k(h.c.b.b.h_2 error) {
+
+    }
+
+    @Override
+    public void q(w playbackParameters) {
+        // Do nothing
+    }
+
+    @Override
+    public void p(boolean value) {
+
+    }
+}
