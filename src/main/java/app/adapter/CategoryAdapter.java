@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class CategoryAdapter extends RecyclerView.d<CategoryAdapter.CategoryView
 
     @Override
     public CategoryViewHolder d(ViewGroup viewGroup, int i) {
-        final ShapeItemBinding binding = g.l.d.c(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category_list, viewGroup, false);
+        final ShapeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category_list, viewGroup, false);
 
         return new CategoryViewHolder(binding);
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import h.b.a.i_2;
 import h.b.a.j_2;
@@ -69,7 +70,7 @@ public class DownloadedAdapter extends RecyclerView.d<DownloadedAdapter.Download
 
     @Override
     public DownloadedViewHolder d(ViewGroup viewGroup, int i) {
-        final AbstractRowDownloadedVideoBinding binding = g.l.d.c(LayoutInflater.from(viewGroup.getContext()), R.layout.row_downloaded_video, viewGroup, false);
+        final AbstractRowDownloadedVideoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_downloaded_video, viewGroup, false);
 
         return new DownloadedViewHolder(binding);
     }

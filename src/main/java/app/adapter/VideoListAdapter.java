@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.appnext.banners.BannerAdRequest;
 
@@ -41,20 +42,20 @@ public class VideoListAdapter extends RecyclerView.d<VideoListAdapter.VideoViewH
         // A banner ad is shown on every seventh row
         if (position != 0 && position % 7 == 0) {
             // Position 0 is excluded, so rows 7, 14, 21 and so on get the ad.
-            holder.binding.adContainer.setVisibility(View.VISIBLE);
+            holder.binding.containerAd.setVisibility(View.VISIBLE);
             holder.binding.bannerAd.loadAd(new BannerAdRequest());
         } else {
             // Hiding here keeps a holder that earlier showed an ad from still showing it at
             // another position.
-            holder.binding.adContainer.setVisibility(View.GONE);
+            holder.binding.containerAd.setVisibility(View.GONE);
         }
 
-        h.c.b.d.a.N(context).r("https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl()).I(holder.binding.thumbImage);
+        h.c.b.d.a.N(context).r("https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl()).I(holder.binding.rowVideoListItemThumbImage);
 
-        holder.binding.title.setText(item.getTitle());
-        holder.binding.categoryTitle.setText(item.getCategoryName());
+        holder.binding.rowVideoListItemTitle.setText(item.getTitle());
+        holder.binding.rowVideoListItemCategoryTitle.setText(item.getCategoryName());
 
-        final TextView viewCountView = holder.binding.viewCount;
+        final TextView viewCountView = holder.binding.rowVideoListItemViewCount;
         final String viewCount = item.getViewCount();
         final long count;
         // An empty or null count shows as 0; any other text must parse as a long.
@@ -81,7 +82,7 @@ public class VideoListAdapter extends RecyclerView.d<VideoListAdapter.VideoViewH
 
     @Override
     public VideoViewHolder d(ViewGroup viewGroup, int i) {
-        final AbstractRowVideoListItemBinding binding = g.l.d.c(LayoutInflater.from(viewGroup.getContext()), R.layout.row_video_list, viewGroup, false);
+        final AbstractRowVideoListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_video_list, viewGroup, false);
 
         return new VideoViewHolder(binding);
     }
@@ -94,7 +95,7 @@ public class VideoListAdapter extends RecyclerView.d<VideoListAdapter.VideoViewH
             super(binding.c);
             this.binding = binding;
 
-            binding.videoContainer.setOnClickListener(new VideoClickListener(this));
+            binding.rowVideoListItemVideoContainer.setOnClickListener(new VideoClickListener(this));
         }
     }
 }

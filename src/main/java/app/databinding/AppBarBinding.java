@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -25,13 +26,13 @@ public class AppBarBinding extends ToolbarBinding {
         viewIds.put(R.id.toolbar_title, 2);
     }
 
-    public AppBarBinding(g.l.c dataBindingComponent, View view) {
+    public AppBarBinding(DataBindingComponent dataBindingComponent, View view) {
         // 3 covers slots 0 to 2, with no included layouts.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 3, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewIds));
     }
 
     // Takes the views of the layout, mapped once
-    private AppBarBinding(g.l.c dataBindingComponent, View view, Object[] bindings) {
+    private AppBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (Toolbar) bindings[1], (AppCompatTextView) bindings[2]);
         // -1 sets every bit; e() below replaces it with 1, and only a() clears it to 0.
         this.dirtyFlags = -1L;

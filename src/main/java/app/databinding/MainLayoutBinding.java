@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.appnext.banners.BannerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,16 +16,16 @@ import com.google.android.material.button.MaterialButton;
 import snack.video.fullscreenstatus.R;
 
 public class MainLayoutBinding extends MainBinding {
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
     public final LinearLayout layout;
 
     static {
-        ViewDataBinding.c includes = new ViewDataBinding.c(8);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includes;
         // Slot 1 holds the included toolbar, read back as ToolbarBinding.
-        includes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray viewIds = new SparseIntArray();
         sViewIds = viewIds;
         // Indices 2 to 7 must match the casts in the constructor; changing one side alone pairs
@@ -37,13 +38,13 @@ public class MainLayoutBinding extends MainBinding {
         viewIds.put(R.id.main_bottom_navigation, 7);
     }
 
-    public MainLayoutBinding(g.l.c dataBindingComponent, View view) {
+    public MainLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // 8 covers slots 0 to 7; the root layout is slot 0.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 8, sIncludes, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewIds));
     }
 
     // Takes the views of the layout, mapped once
-    private MainLayoutBinding(g.l.c dataBindingComponent, View view, Object[] bindings) {
+    private MainLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (BannerView) bindings[6], (BottomNavigationView) bindings[7], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (MaterialButton) bindings[4], (FrameLayout) bindings[5], (ToolbarBinding) bindings[1]);
         this.dirtyFlags = -1L;
         ToolbarBinding toolbarBinding = this.toolbar;

@@ -33,7 +33,7 @@ public class NoInternetBinding extends AbstractNoInternetBinding {
 
     public NoInternetBinding(DataBindingComponent bindingComponent, View view) {
         // Collect the layout's views by id before handing them to the base binding
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     private NoInternetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

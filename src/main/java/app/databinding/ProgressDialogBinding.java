@@ -37,7 +37,7 @@ public class ProgressDialogBinding extends ProgressDialogBaseBinding {
 
     public ProgressDialogBinding(DataBindingComponent bindingComponent, View view) {
         // Collect the layout's views by id before handing them to the base binding
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
     private ProgressDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import snack.video.fullscreenstatus.R;
 
@@ -11,13 +12,13 @@ public class RelativeBinding extends EmptyBinding {
     public long dirtyFlags;
     public final RelativeLayout layout;
 
-    public RelativeBinding(g.l.c dataBindingComponent, View view) {
+    public RelativeBinding(DataBindingComponent dataBindingComponent, View view) {
         // One slot and no id map: only the root RelativeLayout at slot 0 is mapped.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 1, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     // Takes the views of the layout, mapped once
-    private RelativeBinding(g.l.c dataBindingComponent, View view, Object[] bindings) {
+    private RelativeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         this.dirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];

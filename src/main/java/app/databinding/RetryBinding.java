@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import snack.video.fullscreenstatus.R;
 
@@ -20,16 +21,16 @@ public class RetryBinding extends ButtonLayoutBinding {
         viewIds.put(R.id.something_went_wrong_retry_button, 1);
     }
 
-    public RetryBinding(g.l.c dataBindingComponent, View view) {
+    public RetryBinding(DataBindingComponent dataBindingComponent, View view) {
         // 2 slots and no included layouts.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 2, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewIds));
     }
 
     // Takes the views of the layout, mapped once
-    private RetryBinding(g.l.c dataBindingComponent, View view, Object[] bindings) {
+    private RetryBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (LinearLayout) bindings[0], (AppCompatButton) bindings[1]);
         this.dirtyFlags = -1L;
-        this.layout.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Construction ends with dirtyFlags at 1, so d() reports pending work until a() runs.
         e();

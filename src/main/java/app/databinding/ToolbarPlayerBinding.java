@@ -6,22 +6,23 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.appnext.banners.BannerView;
 
 import snack.video.fullscreenstatus.R;
 
 public class ToolbarPlayerBinding extends BannerToolbarBinding {
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
     public final LinearLayout layout;
 
     static {
-        ViewDataBinding.c includes = new ViewDataBinding.c(4);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includes;
         // Slot 1 is filled by the included toolbar layout and read back as ToolbarBinding.
-        includes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray viewIds = new SparseIntArray();
         sViewIds = viewIds;
         // Each index must match the cast in the constructor: 2 is the container FrameLayout, 3 the
@@ -30,13 +31,13 @@ public class ToolbarPlayerBinding extends BannerToolbarBinding {
         viewIds.put(R.id.banner2, 3);
     }
 
-    public ToolbarPlayerBinding(g.l.c dataBindingComponent, View view) {
+    public ToolbarPlayerBinding(DataBindingComponent dataBindingComponent, View view) {
         // 4 covers slots 0 to 3; the root layout is slot 0.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 4, sIncludes, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewIds));
     }
 
     // Takes the views of the layout, mapped once
-    private ToolbarPlayerBinding(g.l.c dataBindingComponent, View view, Object[] bindings) {
+    private ToolbarPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (BannerView) bindings[3], (ToolbarBinding) bindings[1], (FrameLayout) bindings[2]);
         // -1 sets every bit; e() below replaces it with 2, and only a() clears it to 0.
         this.dirtyFlags = -1L;

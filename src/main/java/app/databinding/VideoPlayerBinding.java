@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -33,13 +34,13 @@ public class VideoPlayerBinding extends PlayerBinding {
         viewIds.put(R.id.video_player_video_insta, 7);
     }
 
-    public VideoPlayerBinding(g.l.c dataBindingComponent, View view) {
+    public VideoPlayerBinding(DataBindingComponent dataBindingComponent, View view) {
         // 8 covers the root at slot 0 and indices 1 to 7.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 8, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewIds));
     }
 
     // Takes the views of the layout, mapped once
-    private VideoPlayerBinding(g.l.c dataBindingComponent, View view, Object[] bindings) {
+    private VideoPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each bindings index must match both its cast and the superclass parameter order.
         super(dataBindingComponent, view, 0, (Guideline) bindings[3], (PlayerView) bindings[1], (ProgressBar) bindings[2], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6]);
         this.dirtyFlags = -1L;

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.view.View;
 
-import g.p.q;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import snack.video.fullscreenstatus.R;
 /**
  * Applies a finished scan of downloads to the fragment's list and screen.
  */
-public final class DownloadsObserver implements q {
+public final class DownloadsObserver implements Observer {
     public final DownloadListFragment fragment;
 
     public DownloadsObserver(DownloadListFragment fragment) {
@@ -19,7 +19,7 @@ public final class DownloadsObserver implements q {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         ArrayList strings = (ArrayList) object;
         // The list is refilled in place because the adapter was built with this same list object.
         fragment.downloadPaths.clear();

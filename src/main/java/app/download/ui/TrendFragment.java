@@ -46,7 +46,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
     public Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            viewModel.canLoadMore = true;
+            viewModel.hasMoreVideos = true;
             viewModel.page = 0;
             viewModel.trendingVideos.i(new ArrayList<>());
             videoItems.clear();
@@ -88,9 +88,9 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         binding.recyclerView.h(new EndlessScrollListener(layoutManager) {
             @Override
             public void c(int page, int totalItemsCount) {
-                // Another page is requested only while canLoadMore is true. The page number counts
-                // up from 0.
-                if (viewModel.canLoadMore) {
+                // Another page is requested only while hasMoreVideos is true. The page number
+                // counts up from 0.
+                if (viewModel.hasMoreVideos) {
                     viewModel.page++;
                     loadTrendingVideos();
                 }

@@ -3,7 +3,7 @@ package app.download.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import g.p.q;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import snack.video.fullscreenstatus.model.VideoItem;
  * Applies each trending result to the fragment. It either appends a page or shows the empty
  * layout, the error layout or a toast.
  */
-public final class TrendResultObserver implements q {
+public final class TrendResultObserver implements Observer {
     public final TrendFragment trendFragment;
 
     public TrendResultObserver(TrendFragment trendFragment) {
@@ -24,7 +24,7 @@ public final class TrendResultObserver implements q {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         ApiResult apiResult = (ApiResult) object;
         // Null values are skipped, and TrendFragment.E passes null into trendingResult.
         if (apiResult != null) {

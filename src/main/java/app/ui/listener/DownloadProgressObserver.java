@@ -25,7 +25,7 @@ public final class DownloadProgressObserver implements Observer {
         if (dialog != null && dialog.isShowing()) {
             activity.progressBinding.progressBar.setProgress(num);
             // Values are percentages from 0 to 100, so 25 shows as "25%".
-            activity.progressBinding.percentText.setText(num + "%");
+            activity.progressBinding.progressPercentage.setText(num + "%");
         }
     }
 }

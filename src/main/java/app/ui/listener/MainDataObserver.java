@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import snack.video.fullscreenstatus.activity.MainActivity;
 
-import app.video.status.network.ApiResult;
+import app.data.ApiResult;
 
 /**
  * Updates the main screen from each API result.
@@ -27,36 +27,36 @@ public final class MainDataObserver implements Observer {
         // Only status 0 with a response status of 1 counts as success and fills the list.
         if (status == 0) {
             if (result.response.getStatus() == 1) {
-                activity.viewModel.categoryList.i(result.response.getData().getCategoryList());
+                activity.viewModel.categories.i(result.response.getData().getCategoryList());
 
                 // Appends to whatever categories the activity already holds.
                 activity.categories.addAll(result.response.getData().getCategoryList());
                 activity.adapter.a_4.b();
 
-                activity.binding.contentView.setVisibility(View.VISIBLE);
-                activity.binding.emptyView.setVisibility(View.GONE);
+                activity.binding.categoryRecycler.setVisibility(View.VISIBLE);
+                activity.binding.categoryRefresh.setVisibility(View.GONE);
                 return;
             } else {
                 // The empty view is shown only when nothing is cached; otherwise earlier data
                 // stays visible and a message is shown.
                 if (activity.categories.size() == 0) {
-                    activity.binding.contentView.setVisibility(View.GONE);
-                    activity.binding.emptyView.setVisibility(View.VISIBLE);
+                    activity.binding.categoryRecycler.setVisibility(View.GONE);
+                    activity.binding.categoryRefresh.setVisibility(View.VISIBLE);
                     return;
                 }
             }
         } else if (status == 1) {
             if (activity.categories.size() == 0) {
-                activity.binding.contentView.setVisibility(View.GONE);
-                activity.binding.emptyView.setVisibility(View.VISIBLE);
+                activity.binding.categoryRecycler.setVisibility(View.GONE);
+                activity.binding.categoryRefresh.setVisibility(View.VISIBLE);
                 return;
             }
         } else {
             // Any status other than 0 or 1 is treated as an error carrying an exception.
-            result.error.printStackTrace();
+            result.exception.printStackTrace();
             if (activity.categories.size() == 0) {
-                activity.binding.contentView.setVisibility(View.GONE);
-                activity.binding.emptyView.setVisibility(View.VISIBLE);
+                activity.binding.categoryRecycler.setVisibility(View.GONE);
+                activity.binding.categoryRefresh.setVisibility(View.VISIBLE);
                 return;
             }
         }

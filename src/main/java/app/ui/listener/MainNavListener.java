@@ -1,7 +1,17 @@
 package app.ui.listener;
 
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import app.download.ui.DownloadListFragment;
+import app.download.ui.TrendFragment;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import g.n.a.k_2;
+
+import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.activity.MainActivity;
 
 /**
@@ -12,5 +22,23 @@ public final class MainNavListener implements BottomNavigationView.b {
 
     public MainNavListener(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final boolean a(MenuItem item) {
+        // Home shows the trending list, downloads the saved videos, in the main container.
+        Fragment fragment;
+        if (item.getItemId() == R.id.main_home) {
+            fragment = new TrendFragment();
+        } else if (item.getItemId() == R.id.main_download) {
+            fragment = new DownloadListFragment();
+        } else {
+            return false;
+        }
+        g.n.a.a fragmentTransaction = new g.n.a.a((k_2) activity.w());
+        // operation 2 replaces the fragment in the container
+        fragmentTransaction.c(R.id.main_container, fragment, null, 2);
+        fragmentTransaction.e();
+        return true;
     }
 }

@@ -20,8 +20,8 @@ public class MediaDownloadCompleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.videoPlayerBinding.downloadingView.setVisibility(View.GONE);
-        this.activity.videoPlayerBinding.downloadedView.setVisibility(View.VISIBLE);
+        this.activity.videoPlayerBinding.videoDownload.setVisibility(View.GONE);
+        this.activity.videoPlayerBinding.videoShare.setVisibility(View.VISIBLE);
         byte status = this.status;
         // Status 1 confirms the save and 2 to 4 share the video; any other value only switches the
         // views.

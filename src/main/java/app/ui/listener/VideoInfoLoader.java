@@ -16,6 +16,6 @@ public final class VideoInfoLoader implements Runnable {
     public final void run() {
         VideoPlayerActivity activity = this.activity;
         // The result is delivered to VideoInfoCallback, which is bound to this activity.
-        h.c.b.d.a.u().d("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", activity.videoId).K(new VideoInfoCallback(activity));
+        h.c.b.d.a.u().d("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", activity.videoId).enqueue(new VideoInfoCallback(activity));
     }
 }

@@ -23,7 +23,7 @@ public final class b<T> implements Converter {
     /**
      * Every body produced here is labelled as UTF-8 JSON, matching the charset the writer uses.
      */
-    public static final MediaType c = MediaType.a("application/json; charset=UTF-8");
+    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
     public static final Charset d = Charset.forName("UTF-8");
 
     public final Gson a;
@@ -39,11 +39,11 @@ public final class b<T> implements Converter {
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
         JsonWriter jsonWriter = new JsonWriter(writer);
-        jsonWriter.i = false;
+        jsonWriter.setSerializeNulls(false);
         b.write(jsonWriter, (T) value);
         // Closing flushes the writer into the buffer; building the body before this could send a
         // truncated or empty payload.
         jsonWriter.close();
-        return RequestBody.create(c, buffer.Z());
+        return RequestBody.create(c, buffer.readByteString());
     }
 }

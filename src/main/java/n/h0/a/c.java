@@ -8,13 +8,8 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 
-import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-
-import okio.BufferedSource;
 
 import retrofit2.Converter;
 
@@ -33,34 +28,15 @@ public final class c<T> implements Converter {
     @Override
     public Object convert(Object o) throws IOException {
         ResponseBody value = (ResponseBody) o;
-        // A reader already attached to the body is reused, so decoding never opens a second reader
-        // on the same source.
-        Reader reader = value.b;
-        if (reader == null) {
-            // Decode with the charset of the content type, falling back to UTF-8
-            BufferedSource source = value.q();
-            MediaType contentType = value.h();
-            Charset charset = StandardCharsets.UTF_8;
-            // A missing content type, a missing charset or an unknown charset name all leave UTF-8
-            // in place.
-            if (contentType != null) {
-                try {
-                    String str = contentType.c;
-                    if (str != null)
-                        charset = Charset.forName(str);
-                } catch (IllegalArgumentException unused) {
-                }
-            }
-            reader = new ResponseBody.BomAwareReader(source, charset);
-            // Cached on the body so later reads share this reader.
-            value.b = reader;
-        }
+        // charStream() reuses a reader already attached to the body and otherwise decodes with the
+        // charset of the content type, falling back to UTF-8 (also for a missing or unknown one).
+        Reader reader = value.charStream();
         JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.c = false;
+        jsonReader.setLenient(false);
         try {
             T result = b_3.read(jsonReader);
             // Trailing content after the first value is rejected rather than silently ignored.
-            if (jsonReader.j0() != JsonToken.END_DOCUMENT) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;

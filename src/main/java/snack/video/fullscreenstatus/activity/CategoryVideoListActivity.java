@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BannerToolbarBinding;
 import app.download.ui.SearchFragment;
@@ -16,7 +17,6 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
 import g.b.c.h_2;
-import g.l.d;
 import g.n.a.k_2;
 
 import i.a.a.a.f_2;
@@ -38,7 +38,7 @@ public class CategoryVideoListActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d.d(this, R.layout.activity_category_video_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_video_list);
         Random generator = new Random();
         interstitial = new Interstitial(this, getString(R.string.appnextkey));
         interstitial.loadAd();

@@ -8,8 +8,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter.CategoryAdapter;
+import app.common.AppUtils;
 import app.databinding.MainBinding;
 import app.ui.listener.MainDataObserver;
 import app.ui.listener.MainNavListener;
@@ -23,7 +25,6 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
 import g.b.c.h_2;
-import g.l.d;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -41,12 +42,13 @@ public class MainActivity extends h_2 {
     public Interstitial interstitial;
 
     /**
-     * Starts a CategoryFetchTask on a new single-thread executor when h.c.b.d.a.w(context) is
-     * true, and results arrive through viewModel rather than here. Otherwise an empty list is
-     * swapped for the retry view, while a filled list stays on screen with only a toast.
+     * Starts a CategoryFetchTask on a new single-thread executor when
+     * AppUtils.isNetworkAvailable(context) is true, and results arrive through viewModel rather
+     * than here. Otherwise an empty list is swapped for the retry view, while a filled list stays
+     * on screen with only a toast.
      */
     public final void fetchCategories() {
-        if (h.c.b.d.a.w(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             Executors.newSingleThreadExecutor().execute(new CategoryFetchTask(viewModel));
         } else {
             if (categories.size() == 0) {
@@ -78,7 +80,7 @@ public class MainActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = d.d(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         // The application context is handed to the adapter, layout manager and toasts, so they
         // hold no reference to this activity.
         context = getApplicationContext();

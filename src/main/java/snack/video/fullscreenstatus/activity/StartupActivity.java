@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.data.category.Category;
 import app.data.category.CategoryErrorListener;
@@ -36,9 +37,9 @@ import com.appnext.nativeads.NativeAdView;
 
 import g.b.c.g_2;
 import g.b.c.h_2;
-import g.l.d;
 
-import h.a.b.n_2;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public class StartupActivity extends h_2 {
     public void onBackPressed() {
         // Back never leaves directly. It opens an exit dialog built from the progress layout, with
         // the progress bar and percentage hidden and the exit button shown.
-        ProgressDialogBaseBinding dialogBinding = (ProgressDialogBaseBinding) d.c(LayoutInflater.from(this), R.layout.layout_progress_dialog, null, false);
+        ProgressDialogBaseBinding dialogBinding = (ProgressDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_progress_dialog, null, false);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Are you sure to exit");
@@ -123,7 +124,7 @@ public class StartupActivity extends h_2 {
         // load the app list shown in the horizontal list
         CategoryList categoryList = new CategoryList();
         StartupHolder volleyCallback = new StartupHolder(this);
-        n_2<JSONArray> jsonArrayRequest = new h.a.b.w.f_2(0,
+        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(0,
                 "https://appdata.example/applist.json", new CategoryListener(categoryList, volleyCallback),
                 new CategoryErrorListener(categoryList));
         App app;
@@ -132,8 +133,8 @@ public class StartupActivity extends h_2 {
         synchronized (App.class) {
             app = App.instance;
         }
-        jsonArrayRequest.s(App.TAG);
-        app.getRequestQueue().a(jsonArrayRequest);
+        jsonArrayRequest.setTag(App.TAG);
+        app.getRequestQueue().add(jsonArrayRequest);
         NativeAd nativeAd = new NativeAd(this, getString(R.string.appnextkey));
         nativeAd.setPrivacyPolicyColor(0);
         nativeAd.setAdListener(
@@ -154,7 +155,7 @@ public class StartupActivity extends h_2 {
             }
         });
 
-        findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.more).setOnClickListener(new RateDialog(this) {
             @Override
             public void onClick(View v) {
                 g_2.a alertDialog = new g_2.a(StartupActivity.this);
@@ -169,10 +170,23 @@ public class StartupActivity extends h_2 {
     }
 
     /**
+     * The More button's click listener; the rating dialog's store button opens the store from
+     * activity.
+     */
+    public abstract static class RateDialog implements View.OnClickListener {
+        public final StartupActivity activity;
+
+        public RateDialog(StartupActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
      * Rows come from the static apps list: a() reports its size and c() indexes into it by
      * position.
      */
     public class AppListAdapter extends RecyclerView.d {
+        public final StartupActivity activity = StartupActivity.this;
 
         public AppListAdapter(ArrayList<Category> apps) {
         }
@@ -188,7 +202,7 @@ public class StartupActivity extends h_2 {
         @Override
         public void c(RecyclerView.z viewHolder, int i) {
             AppViewHolder holder = (AppViewHolder) viewHolder;
-            h.b.a.c.b(StartupActivity.this).g.d(StartupActivity.this).m(apps.get(i).imageUrl).I(holder.thumbnail);
+            h.c.b.d.a.N(StartupActivity.this).r(apps.get(i).imageUrl).I(holder.thumbnail);
             // A TextView marquee scrolls only while the view is selected, so this lets a long name
             // scroll if the layout enables marquee.
             holder.nameView.setSelected(true);

@@ -21,12 +21,13 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.appnext.banners.BannerAdRequest;
 
 import g.b.c.h_2;
 import g.b.h.z0;
-import g.l.d;
 import g.p.p;
 
 import h.c.b.b.d0;
@@ -39,6 +40,7 @@ import h.c.b.b.p0.i_2;
 import h.c.b.b.w;
 import h.c.b.b.y;
 
+import app.common.AppUtils;
 import app.databinding.PlayerBinding;
 import app.databinding.ProgressDialogBaseBinding;
 import app.ui.listener.CancelDownloadListener;
@@ -88,7 +90,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        videoPlayerBinding = d.d(this, R.layout.activity_video_player);
+        videoPlayerBinding = DataBindingUtil.setContentView(this, R.layout.activity_video_player);
         appContext = getApplicationContext();
         z0.b = true;
         final Intent intent = getIntent();
@@ -106,7 +108,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
             // Only with write permission granted does an online video get checked against local
             // storage. When a copy is found, it plays from the local URI and counts as downloaded
             // instead of streaming.
-            if (g.i.c.a.a(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // From Android 10 on, the lookup matches the MediaStore row by relative path
                     // plus display name. The path needs a trailing separator to equal the stored
@@ -138,7 +140,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                     // isOnline stays true only while no local copy exists, so onClick knows
                     // whether a download is still needed.
                     isOnline = !downloaded;
-                    videoUri = downloaded ? FileProvider.b(appContext,
+                    videoUri = downloaded ? FileProvider.getUriForFile(appContext,
                             "snack.video.fullscreenstatus.provider", file).toString() : videoUri;
                 }
             }
@@ -149,21 +151,21 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         }
         // Download and share buttons are mutually exclusive: only one is visible at a time.
         if (downloaded) {
-            videoPlayerBinding.downloadButton.setVisibility(View.GONE);
-            videoPlayerBinding.shareButton.setVisibility(View.VISIBLE);
+            videoPlayerBinding.videoDownload.setVisibility(View.GONE);
+            videoPlayerBinding.videoShare.setVisibility(View.VISIBLE);
         } else {
-            videoPlayerBinding.downloadButton.setVisibility(View.VISIBLE);
-            videoPlayerBinding.shareButton.setVisibility(View.GONE);
+            videoPlayerBinding.videoDownload.setVisibility(View.VISIBLE);
+            videoPlayerBinding.videoShare.setVisibility(View.GONE);
         }
-        videoPlayerBinding.downloadButton.setOnClickListener(this);
-        videoPlayerBinding.whatsappButton.setOnClickListener(this);
-        videoPlayerBinding.instagramButton.setOnClickListener(this);
-        videoPlayerBinding.shareButton.setOnClickListener(this);
+        videoPlayerBinding.videoDownload.setOnClickListener(this);
+        videoPlayerBinding.videoWhatsapp.setOnClickListener(this);
+        videoPlayerBinding.videoInsta.setOnClickListener(this);
+        videoPlayerBinding.videoShare.setOnClickListener(this);
 
 
         // Video info loads on a background thread, and only when videoId is positive and this
         // check passes.
-        if (videoId > 0 && h.c.b.d.a.w(appContext)) {
+        if (videoId > 0 && AppUtils.isNetworkAvailable(appContext)) {
             Executors.newSingleThreadExecutor().execute(new VideoInfoLoader(VideoPlayerActivity.this));
         }
 
@@ -229,8 +231,8 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
             }
             final int currentAPIVersion = Build.VERSION.SDK_INT;
             if (isOnline) {
-                if (h.c.b.d.a.w(appContext)) {
-                    if (g.i.c.a.a(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (AppUtils.isNetworkAvailable(appContext)) {
+                    if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         // The local-copy check is repeated on every click, so a video saved since
                         // the screen opened is shared or reported instead of downloaded again.
                         if (currentAPIVersion >= Build.VERSION_CODES.Q) {
@@ -258,7 +260,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                             downloaded = file.exists();
                             isOnline = !downloaded;
                             videoUri = downloaded ?
-                                    FileProvider.b(appContext, "snack.video.fullscreenstatus.provider", file).toString()
+                                    FileProvider.getUriForFile(appContext, "snack.video.fullscreenstatus.provider", file).toString()
                                     : videoUri;
                         }
                         if (!downloaded) {
@@ -266,7 +268,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                             // downloads. Being non-cancelable, back presses and outside touches
                             // cannot dismiss it.
                             if (progressDialog == null) {
-                                progressBinding = d.c(LayoutInflater.from(VideoPlayerActivity.this),
+                                progressBinding = DataBindingUtil.inflate(LayoutInflater.from(VideoPlayerActivity.this),
                                         R.layout.layout_progress_dialog, null, false);
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(VideoPlayerActivity.this);
                                 builder.setTitle("Downloading...");

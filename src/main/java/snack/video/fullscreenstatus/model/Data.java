@@ -1,6 +1,6 @@
 package snack.video.fullscreenstatus.model;
 
-import h.c.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * set.
  */
 public class Data{
-    @b("category")
+    @SerializedName("category")
     private ArrayList<CategoryItem> categoryList;
-    @b("video")
+    @SerializedName("video")
     private ArrayList<VideoItem> videoList;
 
     public ArrayList<CategoryItem> getCategoryList() {

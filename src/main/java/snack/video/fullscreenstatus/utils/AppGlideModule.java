@@ -19,12 +19,11 @@ import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 import snack.video.fullscreenstatus.R;
 
 public class AppGlideModule
-        extends snack.video.fullscreenstatus.utils.AppGlideModule {
+        extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // Apply options to the builder here.
@@ -51,10 +50,9 @@ public class AppGlideModule
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient.Builder okLientBuilder = new OkHttpClient.Builder();
-        // checkDuration turns 20 s into 20000 ms and throws on negative or int-overflowing values;
-        // both fields get 20000.
-        okLientBuilder.y = Util.checkDuration("timeout", 20, TimeUnit.SECONDS);
-        okLientBuilder.x = Util.checkDuration("timeout", 20, TimeUnit.SECONDS);
-        registry.i(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient(okLientBuilder)));
+        // Read and connect timeouts are both 20 s.
+        okLientBuilder.readTimeout(20, TimeUnit.SECONDS);
+        okLientBuilder.connectTimeout(20, TimeUnit.SECONDS);
+        registry.i(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okLientBuilder.build()));
     }
 }

@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import app.data.ApiResult;
+import app.video.status.network.ApiService;
+
+/**
+ * Asks the API for the categories and posts the outcome into fetchResult.
+ */
+public final class CategoryFetchTask implements Runnable {
+    public final MediaViewModel viewModel;
+
+    public CategoryFetchTask(MediaViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void run() {
+        viewModel.fetchResult.j(ApiResult.of(h.c.b.d.a.u().getCategories(ApiService.KEY)));
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.lifecycle.Observer: told each new value of a g.p.p.
+package androidx.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T value);
+}

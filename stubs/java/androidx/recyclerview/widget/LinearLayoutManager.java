@@ -1,0 +1,26 @@
+// Stands in for AndroidX LinearLayoutManager: items in one vertical or horizontal line.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.m {
+    public LinearLayoutManager(Context context) {
+    }
+
+    // Reverse layout is not supported; the app passes false.
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+
+    public void C1(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public int findFirstVisibleItemPosition() {
+        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.shown(false);
+    }
+
+    public int findLastVisibleItemPosition() {
+        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.shown(true);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Appnext's banner request.
+package com.appnext.banners;
+
+public class BannerAdRequest {
+}

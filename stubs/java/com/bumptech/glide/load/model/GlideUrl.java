@@ -1,0 +1,14 @@
+package com.bumptech.glide.load.model;
+
+// Stands in for Glide 4's GlideUrl: a URL model.
+public class GlideUrl {
+    private final String url;
+
+    public GlideUrl(String url) {
+        this.url = url;
+    }
+
+    public String toStringUrl() {
+        return url;
+    }
+}

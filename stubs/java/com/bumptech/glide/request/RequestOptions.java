@@ -1,0 +1,46 @@
+package com.bumptech.glide.request;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DecodeFormat;
+
+import h.b.a.o.w.c.i_2;
+import h.b.a.o.w.c.l_2;
+
+// Stands in for Glide 4's RequestOptions: placeholder, error image, scale and bitmap format.
+public class RequestOptions {
+    public int placeholder;
+    public int error;
+    public ImageView.ScaleType scaleType;
+    public DecodeFormat format;
+
+    // optional transform: the view shows the image as the transformation scales it
+    public RequestOptions A(l_2 strategy, i_2 transformation) {
+        scaleType = transformation.scaleType;
+        return this;
+    }
+
+    public RequestOptions s(int resourceId) {
+        placeholder = resourceId;
+        return this;
+    }
+
+    public RequestOptions i(int resourceId) {
+        error = resourceId;
+        return this;
+    }
+
+    public RequestOptions format(DecodeFormat format) {
+        this.format = format;
+        return this;
+    }
+
+    // copies what the other options set over these
+    public RequestOptions apply(RequestOptions other) {
+        if (other.placeholder != 0) placeholder = other.placeholder;
+        if (other.error != 0) error = other.error;
+        if (other.scaleType != null) scaleType = other.scaleType;
+        if (other.format != null) format = other.format;
+        return this;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import h.c.b.b.d0;
+
+// Stands in for ExoPlayer 2.7's PlayerView: the frame that holds the player; no video is drawn.
+public class PlayerView extends FrameLayout {
+    public d0 player;
+    public int resizeMode;
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayer(d0 player) {
+        this.player = player;
+    }
+
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+    }
+}

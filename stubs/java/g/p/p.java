@@ -1,0 +1,73 @@
+// Stands in for androidx's MutableLiveData: e observe, i set, j post to the main thread, d get.
+package g.p;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+public class p<T> {
+    volatile T value;
+    int version;
+    final ArrayList<Object> owners = new ArrayList<>();
+    final ArrayList<Observer<? super T>> observers = new ArrayList<>();
+
+    public p() {
+    }
+
+    /** Observes while the owner (activity or fragment) lives; a value already set is delivered at once. */
+    public void e(Object owner, Observer<? super T> observer) {
+        if (!alive(owner) || observers.contains(observer)) {
+            return;
+        }
+        owners.add(owner);
+        observers.add(observer);
+        if (version > 0) {
+            observer.onChanged(value);
+        }
+    }
+
+    public void i(T newValue) {
+        value = newValue;
+        int current = ++version;
+        for (int k = 0; k < observers.size(); k++) {
+            if (!alive(owners.get(k))) {
+                owners.remove(k);
+                observers.remove(k--);
+            } else {
+                Observer<? super T> observer = observers.get(k);
+                observer.onChanged(newValue);
+                if (version != current) { // a newer value was delivered meanwhile
+                    return;
+                }
+            }
+        }
+    }
+
+    public void j(final T newValue) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                i(newValue);
+            }
+        });
+    }
+
+    public T d() {
+        return value;
+    }
+
+    static boolean alive(Object owner) {
+        if (owner instanceof Fragment) {
+            owner = ((Fragment) owner).c();
+            if (owner == null) {
+                return false;
+            }
+        }
+        return !(owner instanceof Activity) || !((Activity) owner).isDestroyed();
+    }
+}

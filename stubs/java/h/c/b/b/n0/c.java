@@ -1,0 +1,9 @@
+package h.c.b.b.n0;
+
+import h.c.b.b.n0.a.a_2;
+
+// Stands in for ExoPlayer 2.7's DefaultTrackSelector.
+public class c {
+    public c(a_2 trackSelectionFactory) {
+    }
+}

@@ -1,0 +1,5 @@
+package h.c.b.b;
+
+// Stands in for ExoPlayer 2.7's PlaybackParameters.
+public class w {
+}
