@@ -25,17 +25,18 @@ public class CategoryListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(JSONArray response) {
-        try {
-            for (int i = 0; i < response.length(); i++) {
+        for (int i = 0; i < response.length(); i++) {
+            // A row lacking a field is left out; the rows after it still load.
+            try {
                 JSONObject object = response.getJSONObject(i);
                 Category category = new Category();
                 category.name = object.getString("name");
                 category.url = object.getString("url");
                 category.imageUrl = object.getString("imageUrl");
                 list.items.add(category);
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
         }
         // The parsed rows become the shared app list shown by a new adapter.
         StartupActivity activity = startup.startup;
