@@ -1,3 +1,5 @@
+// Stands in for the phone's MediaStore provider (authority "media"): rows in an in-memory SQLite
+// table, each row's file a real file in the cache folder.
 package standin;
 
 import android.app.ActivityThread;
@@ -17,8 +19,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// Stands in for the phone's MediaStore provider (authority "media"): rows in an in-memory SQLite
-// table, each row's file a real file in the cache folder.
 public class MediaStoreProvider extends ContentProvider {
     private SQLiteDatabase db;
     private File dir;

@@ -1,3 +1,4 @@
+// Stands in for Glide 4's GlideBuilder: the options an AppGlideModule sets before the loader starts.
 package com.bumptech.glide;
 
 import android.util.Log;
@@ -7,7 +8,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import h.b.a.o.u.d0.g_2;
 
-// Stands in for Glide 4's GlideBuilder: the options an AppGlideModule sets before the loader starts.
 public final class GlideBuilder {
     public int logLevel = Log.INFO;
     public LruResourceCache memoryCache;

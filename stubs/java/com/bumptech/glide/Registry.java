@@ -1,3 +1,4 @@
+// Stands in for Glide 4's Registry: the loader that opens each kind of model.
 package com.bumptech.glide;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -5,7 +6,6 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stands in for Glide 4's Registry: the loader that opens each kind of model.
 public class Registry {
     public final Map<Class<?>, ModelLoaderFactory<?, ?>> loaders = new HashMap<>();
 

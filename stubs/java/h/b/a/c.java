@@ -1,3 +1,5 @@
+// Stands in for Glide 4's Glide: b(context) gets the loader, which opens a URL, file or content URI
+// off the main thread, decodes it with BitmapFactory and shows it, with placeholder and error images.
 package h.b.a;
 
 import android.content.Context;
@@ -29,8 +31,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// Stands in for Glide 4's Glide: b(context) gets the loader, which opens a URL, file or content URI
-// off the main thread, decodes it with BitmapFactory and shows it, with placeholder and error images.
 public class c extends Glide {
     private static final ExecutorService SOURCE = Executors.newFixedThreadPool(4, r -> {
         Thread thread = new Thread(r, "glide-source");

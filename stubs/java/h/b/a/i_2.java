@@ -1,10 +1,10 @@
+// Stands in for Glide 4's RequestBuilder: G the model, J whether one was set, I(view) into.
 package h.b.a;
 
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
 
-// Stands in for Glide 4's RequestBuilder: G the model, J whether one was set, I(view) into.
 public class i_2 {
     public final c glide;
     public final RequestOptions options;

@@ -1,3 +1,4 @@
+// Stands in for Glide 4's RequestManager: starts requests.
 package h.b.a;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.RequestOptions;
 
-// Stands in for Glide 4's RequestManager: starts requests.
 public class j_2 {
     // decode as Bitmap, the only kind this loader decodes
     public static final RequestOptions m = new RequestOptions();

@@ -1,8 +1,8 @@
+// Stands in for Glide 4's DecodeFormat: the bitmap config decoding prefers.
 package com.bumptech.glide.load;
 
 import android.graphics.Bitmap;
 
-// Stands in for Glide 4's DecodeFormat: the bitmap config decoding prefers.
 public enum DecodeFormat {
     PREFER_ARGB_8888(Bitmap.Config.ARGB_8888);
 

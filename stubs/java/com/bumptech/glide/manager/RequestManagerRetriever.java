@@ -1,3 +1,4 @@
+// Stands in for Glide 4's RequestManagerRetriever: hands out the application's request manager.
 package com.bumptech.glide.manager;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import h.b.a.c;
 import h.b.a.j_2;
 
-// Stands in for Glide 4's RequestManagerRetriever: hands out the application's request manager.
 public class RequestManagerRetriever {
     public interface RequestManagerFactory {
         j_2 build(c glide, Context context);

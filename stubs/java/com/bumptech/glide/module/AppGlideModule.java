@@ -1,3 +1,4 @@
+// Stands in for Glide 4's AppGlideModule: the app's hooks run when the loader first starts.
 package com.bumptech.glide.module;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-// Stands in for Glide 4's AppGlideModule: the app's hooks run when the loader first starts.
 public abstract class AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
     }

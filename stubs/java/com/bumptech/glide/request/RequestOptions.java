@@ -1,3 +1,4 @@
+// Stands in for Glide 4's RequestOptions: placeholder, error image, scale and bitmap format.
 package com.bumptech.glide.request;
 
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import com.bumptech.glide.load.DecodeFormat;
 import h.b.a.o.w.c.i_2;
 import h.b.a.o.w.c.l_2;
 
-// Stands in for Glide 4's RequestOptions: placeholder, error image, scale and bitmap format.
 public class RequestOptions {
     public int placeholder;
     public int error;

@@ -1,3 +1,5 @@
+// Stands in for ExoPlayer 2.7's ExoPlayerImpl: b(source) prepares by opening the source's data on a
+// loader thread; listeners hear buffering (2), then ready (3) once data arrives, or the error and idle (1).
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -12,8 +14,6 @@ import h.c.b.b.h_2;
 import h.c.b.b.l0.f_2;
 import h.c.b.b.y;
 
-// Stands in for ExoPlayer 2.7's ExoPlayerImpl: b(source) prepares by opening the source's data on a
-// loader thread; listeners hear buffering (2), then ready (3) once data arrives, or the error and idle (1).
 public final class ExoPlayerImpl {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<y.b> listeners = new ArrayList<>();

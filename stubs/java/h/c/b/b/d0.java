@@ -1,10 +1,10 @@
+// Stands in for ExoPlayer 2.7's SimpleExoPlayer: b_3 the player, a() release, L() playback state.
 package h.c.b.b;
 
 import com.google.android.exoplayer2.ExoPlayerImpl;
 
 import h.c.b.b.n0.c;
 
-// Stands in for ExoPlayer 2.7's SimpleExoPlayer: b_3 the player, a() release, L() playback state.
 public class d0 {
     public final ExoPlayerImpl b_3 = new ExoPlayerImpl();
 

@@ -1,5 +1,5 @@
+// Stands in for ExoPlayer 2.7's Timeline.
 package h.c.b.b;
 
-// Stands in for ExoPlayer 2.7's Timeline.
 public class e0 {
 }

@@ -1,8 +1,8 @@
+// Stands in for ExoPlayer 2.7's Player; b is its EventListener.
 package h.c.b.b;
 
 import h.c.b.b.l0.u;
 
-// Stands in for ExoPlayer 2.7's Player; b is its EventListener.
 public interface y {
     interface b {
         // onPlayerStateChanged: state 1 idle, 2 buffering, 3 ready, 4 ended

@@ -1,3 +1,4 @@
+// Stands in for Glide 4's OkHttp integration: fetches URL models through the given OkHttp client.
 package com.bumptech.glide.integration.okhttp3;
 
 import com.bumptech.glide.load.model.GlideUrl;
@@ -10,7 +11,6 @@ import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
-// Stands in for Glide 4's OkHttp integration: fetches URL models through the given OkHttp client.
 public class OkHttpUrlLoader {
     public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private final Call.Factory client;

@@ -1,6 +1,6 @@
+// Stands in for Glide 4's GlideUrl: a URL model.
 package com.bumptech.glide.load.model;
 
-// Stands in for Glide 4's GlideUrl: a URL model.
 public class GlideUrl {
     private final String url;
 

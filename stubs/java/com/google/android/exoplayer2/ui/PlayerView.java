@@ -1,3 +1,4 @@
+// Stands in for ExoPlayer 2.7's PlayerView: the frame that holds the player; no video is drawn.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.FrameLayout;
 
 import h.c.b.b.d0;
 
-// Stands in for ExoPlayer 2.7's PlayerView: the frame that holds the player; no video is drawn.
 public class PlayerView extends FrameLayout {
     public d0 player;
     public int resizeMode;

@@ -1,3 +1,4 @@
+// Stands in for ExoPlayer 2.7's ExtractorMediaSource: the media at a URI, read through a data source.
 package h.c.b.b.l0;
 
 import android.net.Uri;
@@ -8,7 +9,6 @@ import java.io.InputStream;
 
 import h.c.b.b.p0.l_2;
 
-// Stands in for ExoPlayer 2.7's ExtractorMediaSource: the media at a URI, read through a data source.
 public class f_2 {
     private final Uri uri;
     private final l_2 dataSourceFactory;

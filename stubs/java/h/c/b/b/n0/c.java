@@ -1,8 +1,8 @@
+// Stands in for ExoPlayer 2.7's DefaultTrackSelector.
 package h.c.b.b.n0;
 
 import h.c.b.b.n0.a.a_2;
 
-// Stands in for ExoPlayer 2.7's DefaultTrackSelector.
 public class c {
     public c(a_2 trackSelectionFactory) {
     }

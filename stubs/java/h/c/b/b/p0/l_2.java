@@ -1,3 +1,5 @@
+// Stands in for ExoPlayer 2.7's DefaultDataSourceFactory: http(s) with the user agent, files and
+// content URIs locally.
 package h.c.b.b.p0;
 
 import android.content.Context;
@@ -9,8 +11,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-// Stands in for ExoPlayer 2.7's DefaultDataSourceFactory: http(s) with the user agent, files and
-// content URIs locally.
 public class l_2 {
     private final Context context;
     private final String userAgent;

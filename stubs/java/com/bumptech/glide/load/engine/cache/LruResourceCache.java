@@ -1,9 +1,9 @@
+// Stands in for Glide 4's LruResourceCache: decoded bitmaps kept in memory up to a size in bytes.
 package com.bumptech.glide.load.engine.cache;
 
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-// Stands in for Glide 4's LruResourceCache: decoded bitmaps kept in memory up to a size in bytes.
 public class LruResourceCache extends LruCache<String, Bitmap> {
     public LruResourceCache(long size) {
         super((int) size);

@@ -1,3 +1,4 @@
+// Stands in for Glide 4's InternalCacheDiskCacheFactory: fetched bytes kept in the app's cache folder up to a size.
 package h.b.a.o.u.d0;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Comparator;
 
-// Stands in for Glide 4's InternalCacheDiskCacheFactory: fetched bytes kept in the app's cache folder up to a size.
 public class g_2 {
     private final File dir;
     private final long size;
