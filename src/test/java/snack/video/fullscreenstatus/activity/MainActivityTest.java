@@ -78,6 +78,7 @@ public class MainActivityTest {
     @Test
     public void categoriesRowShowsEachNameAndImage() {
         openLoaded();
+        assertEquals(List.of(main.getString(R.string.app_name)), Host.texts(main.findViewById(R.id.toolbar)));
         assertEquals(List.of("Love", "Sad", "Funny", "Friendship", "Festival", "Motivation"), Host.texts(categories));
         assertTrue(Host.settle(() -> image(categories.getChildAt(0), R.id.row_category_image) && image(categories.getChildAt(5), R.id.row_category_image)));
         assertFalse(main.findViewById(R.id.main_category_refresh).isShown());
@@ -103,7 +104,7 @@ public class MainActivityTest {
         CategoryVideoListActivity category = Host.follow(main);
         RecyclerView list = category.findViewById(R.id.video_list_recycler_view);
         assertTrue(Host.settle(() -> list.getChildCount() > 0));
-        assertTrue(Host.texts(category.findViewById(R.id.toolbar)).contains("Sad"));
+        assertEquals(List.of("Sad"), Host.texts(category.findViewById(R.id.toolbar)));
         List<String> sad = List.of("Empty Bench", "Lonely Night Drive", "Broken Promise", "Rain On The Window");
         assertEquals(sad, titles(list));
         assertEquals(List.of("Empty Bench", "Sad", "23.5K"), Host.texts(list.getChildAt(0)));
