@@ -1,4 +1,4 @@
-// Stands in for androidx's MutableLiveData: e observe, i set, j post to the main thread, d get.
+// Stands in for androidx's MutableLiveData: e observe, i set, j post to the main thread, d get, removeObservers.
 package g.p;
 
 import android.app.Activity;
@@ -55,6 +55,15 @@ public class p<T> {
                 i(newValue);
             }
         });
+    }
+
+    public void removeObservers(Object owner) {
+        for (int k = owners.size() - 1; k >= 0; k--) {
+            if (owners.get(k) == owner) {
+                owners.remove(k);
+                observers.remove(k);
+            }
+        }
     }
 
     public T d() {

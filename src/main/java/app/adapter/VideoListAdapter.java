@@ -74,7 +74,11 @@ public class VideoListAdapter extends RecyclerView.d<VideoListAdapter.VideoViewH
             // Example: 1500 gives a log ratio near 1.06, exponent 1, then "1.5K"; 2,345,678 gives
             // exponent 2 and "2.3M". A long never passes exponent 6, so the suffix index stays
             // inside "KMBTPE".
-            final int exponent = (int) (Math.log(value) / Math.log(1000.0));
+            int exponent = (int) (Math.log(value) / Math.log(1000.0));
+            // A mantissa that one decimal rounds to 1000, such as 999,960's, takes the next suffix.
+            if (value / Math.pow(1000.0, exponent) >= 999.95) {
+                exponent++;
+            }
             countText = String.format("%s%c", new DecimalFormat("0.#").format(value / Math.pow(1000.0, exponent)), "KMBTPE".charAt(exponent - 1));
         }
         viewCountView.setText(countText);

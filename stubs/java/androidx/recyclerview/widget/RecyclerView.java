@@ -60,6 +60,10 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    public int getItemDecorationCount() {
+        return decorations.size();
+    }
+
     public void h(OnScrollListener listener) {
         scrollListeners.add(listener);
     }

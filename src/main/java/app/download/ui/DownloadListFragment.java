@@ -29,6 +29,7 @@ import app.viewmodel.MediaViewModel;
 import g.i.b.b;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -91,13 +92,15 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
 
     /**
      * Runs on first load and after every delete. Each call builds a new adapter over the same
-     * downloadPaths list and starts its own single-thread executor.
+     * downloadPaths list and runs the scan on its own single-thread executor, shut down after it.
      */
     public final void loadDownloads() {
         binding.recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.g(new GridSpacingDecoration(context, snack.video.fullscreenstatus.R.dimen._2sdp));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.g(new GridSpacingDecoration(context, snack.video.fullscreenstatus.R.dimen._2sdp));
+        }
 
         adapter = new DownloadedAdapter(context, downloadPaths, this);
         binding.recyclerView.setAdapter(adapter);
@@ -107,7 +110,9 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // Scan the downloaded videos off the main thread
-        Executors.newSingleThreadExecutor().execute(new LoadDownloadsRunnable(viewModel, contentResolver));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new LoadDownloadsRunnable(viewModel, contentResolver));
+        executor.shutdown();
     }
 
     @Override

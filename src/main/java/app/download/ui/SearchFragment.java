@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter.VideoListAdapter;
@@ -53,6 +54,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public void E() {
         D = true;
         viewModel.searchResult.i(null);
+        // A view made again observes anew, so this view's observer goes with it.
+        viewModel.searchResult.removeObservers(this);
     }
 
     @Override
@@ -92,7 +95,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public final void loadVideos() {
         if (AppUtils.isNetworkAvailable(context)) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            Executors.newSingleThreadExecutor().execute(new LoadVideosRunnable(viewModel, categoryId));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new LoadVideosRunnable(viewModel, categoryId));
+            executor.shutdown();
         } else if (videoItems.size() == 0) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.somethingWentWrongLayout.rootLayout.setVisibility(View.GONE);

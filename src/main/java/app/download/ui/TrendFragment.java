@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter.VideoListAdapter;
@@ -71,6 +72,8 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         // Sets trendingResult to null, which TrendResultObserver skips.
         D = true;
         viewModel.trendingResult.i(null);
+        // A view made again observes anew, so this view's observer goes with it.
+        viewModel.trendingResult.removeObservers(this);
     }
 
     @Override
@@ -123,7 +126,9 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
             binding.progressBar.setVisibility(View.VISIBLE);
             // Each load uses its own single-thread executor, and the result arrives through
             // TrendResultObserver.
-            Executors.newSingleThreadExecutor().execute(new LoadVideosRunnable(viewModel));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new LoadVideosRunnable(viewModel));
+            executor.shutdown();
         } else {
             if (videoItems.size() == 0) {
                 binding.recyclerView.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public final class VideoDownloadTask implements Runnable {
                         // Clearing the pending flag publishes the finished file.
                         contentValues.put("is_pending", Boolean.FALSE);
                         activity.getContentResolver().update(uri, contentValues, null, null);
-                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_STARTED");
+                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         intent.setData(uri);
                         activity.sendBroadcast(intent);
                         // From here on the player uses the local copy instead of the network
@@ -110,7 +110,12 @@ public final class VideoDownloadTask implements Runnable {
                         return;
                     }
                 } else {
-                    Toast.makeText(activity.appContext, R.string.string_video_download_error, Toast.LENGTH_LONG).show();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity.appContext, R.string.string_video_download_error, Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
                 return;
             }

@@ -159,6 +159,7 @@ public class DownloadListFragmentTest {
         Uri kept = save(h.c.b.d.a.s(), "kept.mp4");
         save(h.c.b.d.a.s(), "gone.mp4");
         openDownloads(2);
+        int left = list.getChildAt(0).getLeft(), top = list.getChildAt(0).getTop();
         assertTrue(list.getChildAt(0).findViewById(R.id.row_downloaded_video_thumb).performLongClick());
         assertTrue(texts().contains("1 Selected"));
         assertTrue(list.getChildAt(1).findViewById(R.id.row_download_video_check_box).isShown());
@@ -167,6 +168,8 @@ public class DownloadListFragmentTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Host.settle(() -> list.getChildCount() == 1));
+        assertEquals(left, list.getChildAt(0).getLeft()); // the reload keeps the grid's spacing
+        assertEquals(top, list.getChildAt(0).getTop());
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(texts().contains("1 Selected"));
         try (Cursor rows = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, null, null, null)) {

@@ -36,5 +36,12 @@ public class ActivitySplash extends h_2 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the 3000 ms drops the pending start.
+        handler.removeCallbacks(delayedRunnable);
+        super.onDestroy();
+    }
+
 
 }

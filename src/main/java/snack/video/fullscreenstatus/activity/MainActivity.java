@@ -27,6 +27,7 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import g.b.c.h_2;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import snack.video.fullscreenstatus.R;
@@ -49,7 +50,9 @@ public class MainActivity extends h_2 {
      */
     public final void fetchCategories() {
         if (AppUtils.isNetworkAvailable(context)) {
-            Executors.newSingleThreadExecutor().execute(new CategoryFetchTask(viewModel));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new CategoryFetchTask(viewModel));
+            executor.shutdown();
         } else {
             if (categories.size() == 0) {
                 binding.categoryRecycler.setVisibility(View.GONE);

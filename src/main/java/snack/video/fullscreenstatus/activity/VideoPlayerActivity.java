@@ -49,6 +49,7 @@ import app.ui.listener.VideoDownloadTask;
 import app.ui.listener.VideoInfoLoader;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import snack.video.fullscreenstatus.R;
@@ -127,6 +128,8 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                         final long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                         videoUri =
                                 ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id).toString();
+                    }
+                    if (cursor != null) {
                         cursor.close();
                     }
                 } else {
@@ -166,7 +169,9 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
         // Video info loads on a background thread, and only when videoId is positive and this
         // check passes.
         if (videoId > 0 && AppUtils.isNetworkAvailable(appContext)) {
-            Executors.newSingleThreadExecutor().execute(new VideoInfoLoader(VideoPlayerActivity.this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new VideoInfoLoader(VideoPlayerActivity.this));
+            executor.shutdown();
         }
 
         // Playback is set up only when no player exists yet.
@@ -288,8 +293,10 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
 
                             // The download runs on its own single-thread executor, off the main
                             // thread, and receives the action code.
-                            Executors.newSingleThreadExecutor().execute(new VideoDownloadTask(VideoPlayerActivity.this,
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.execute(new VideoDownloadTask(VideoPlayerActivity.this,
                                     (byte) i));
+                            executor.shutdown();
                         } else if ((i == 2
                                 || i == 3
                                 || i == 4)) {

@@ -204,6 +204,9 @@ public class VideoPlayerActivityTest {
         try (Cursor c = app.getContentResolver().query(uri, new String[]{"is_pending"}, null, null, null)) {
             assertTrue(c.moveToNext() && c.getInt(0) == 0); // published
         }
+        Intent scan = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction()); // one an app may send
+        assertEquals(uri, scan.getData());
         try (InputStream local = app.getContentResolver().openInputStream(uri);
              InputStream remote = new URL(MEDIA + "dancing_cat.mp4").openStream()) {
             assertArrayEquals(remote.readAllBytes(), local.readAllBytes());
