@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,12 @@ public final class StartupRateClickListener implements DialogInterface.OnClickLi
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample Media Labs"));
         // Extra launch flags are added to the intent before starting the store page.
         intent.addFlags(1207959552);
-        // Started from the dialog's owning activity, not the dialog context.
-        rateDialog.activity.startActivity(intent);
+        // Started from the dialog's owning activity, not the dialog context. With no store
+        // installed, nothing opens.
+        try {
+            rateDialog.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

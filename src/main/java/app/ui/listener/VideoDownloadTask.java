@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,6 +41,8 @@ public final class VideoDownloadTask implements Runnable {
         VideoPlayerActivity activity = this.activity;
         byte status = this.status;
         long contentLength;
+        InputStream bufferedInputStream = null;
+        OutputStream openOutputStream = null, fileOutputStream = null;
         try {
             URL url = new URL(activity.videoUri);
             URLConnection openConnection = url.openConnection();
@@ -60,7 +63,7 @@ public final class VideoDownloadTask implements Runnable {
                 contentLength = 2147483647L;
             }
             // The data is read from a fresh stream of the URL, not from the connection above
-            InputStream bufferedInputStream = new BufferedInputStream(url.openStream());
+            bufferedInputStream = new BufferedInputStream(url.openStream());
             byte[] buffer = new byte[1024];
             // From API 29 the file goes through MediaStore and stays pending, so it is hidden from
             // other apps until finished.
@@ -71,7 +74,7 @@ public final class VideoDownloadTask implements Runnable {
                 contentValues.put("_display_name", activity.videoName);
                 Uri uri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (uri != null) {
-                    OutputStream openOutputStream = activity.getContentResolver().openOutputStream(uri);
+                    openOutputStream = activity.getContentResolver().openOutputStream(uri);
                     long written = 0;
                     while (true) {
                         int read = bufferedInputStream.read(buffer);
@@ -127,7 +130,7 @@ public final class VideoDownloadTask implements Runnable {
                 bufferedInputStream.close();
                 throw new IOException("Invalid video name: " + activity.videoName);
             }
-            OutputStream fileOutputStream = new FileOutputStream(path);
+            fileOutputStream = new FileOutputStream(path);
             long written = 0;
             while (true) {
                 int read = bufferedInputStream.read(buffer);
@@ -159,10 +162,30 @@ public final class VideoDownloadTask implements Runnable {
             activity.runOnUiThread(new FileDownloadCompleteRunnable(activity, status));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(activity.appContext, R.string.string_video_download_error, Toast.LENGTH_LONG).show();
+                }
+            });
         } finally {
-            // The progress dialog is closed on every path: success, cancel and error.
+            // The streams and the progress dialog are closed on every path: success, cancel and
+            // error.
+            closeQuietly(bufferedInputStream);
+            closeQuietly(openOutputStream);
+            closeQuietly(fileOutputStream);
             if (activity.progressDialog != null) {
                 activity.progressDialog.dismiss();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                // already failed; nothing more to release
             }
         }
     }

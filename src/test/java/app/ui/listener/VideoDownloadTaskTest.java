@@ -65,7 +65,7 @@ public class VideoDownloadTaskTest {
         assertTrue(dialog.isShowing());
         assertTrue(Host.settle(() -> !dialog.isShowing()));
         assertNull(saved(NAME));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(p.getString(R.string.string_video_download_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, p.findViewById(R.id.video_player_video_download).getVisibility());
         assertEquals(VideoPlayerActivityTest.MEDIA + "missing.mp4", p.videoUri);
     }

@@ -255,6 +255,8 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                                 final long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                                 videoUri =
                                         ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id).toString();
+                            }
+                            if (cursor != null) {
                                 cursor.close();
                             }
                         } else {
@@ -347,6 +349,9 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
             // Clearing the field makes the null checks in onPause and onRestart skip the player
             // after this point.
             player = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
