@@ -127,7 +127,6 @@ public final class VideoDownloadTask implements Runnable {
             // Rejects a videoName that would resolve outside the target folder, for example one
             // containing "../".
             if (!isInsideFolder(base, path)) {
-                bufferedInputStream.close();
                 throw new IOException("Invalid video name: " + activity.videoName);
             }
             fileOutputStream = new FileOutputStream(path);
