@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.data.ApiResult;
 import app.video.status.network.ApiService;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import snack.video.fullscreenstatus.model.CategoryItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class CategoryFetchTaskTest {
     /** Points the app's API client at another base URL, built as h.c.b.d.a.u() builds it. */
     private static void apiAt(String baseUrl) {
         h.c.b.d.a.api = new Retrofit.Builder().baseUrl(baseUrl)
-                .addConverterFactory(new n.h0.a.a(new Gson())).build().create(ApiService.class);
+                .addConverterFactory(new GsonConverterFactory(new Gson())).build().create(ApiService.class);
     }
 
     @Test

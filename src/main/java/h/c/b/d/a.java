@@ -10,6 +10,7 @@ import java.io.File;
 import app.video.status.network.ApiService;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's shared helpers: where its videos are saved, its API client and its image loader.
@@ -42,7 +43,7 @@ public class a {
         if (api == null) {
             api = new Retrofit.Builder()
                     .baseUrl(ApiService.BASE_URL)
-                    .addConverterFactory(new n.h0.a.a(new Gson()))
+                    .addConverterFactory(new GsonConverterFactory(new Gson()))
                     .build()
                     .create(ApiService.class);
         }

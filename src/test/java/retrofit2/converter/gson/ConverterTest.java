@@ -1,4 +1,4 @@
-package n.h0.a;
+package retrofit2.converter.gson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -23,7 +23,7 @@ public class ConverterTest {
 
     @SuppressWarnings("unchecked")
     private final Converter<ResponseBody, MainResponse> reader = (Converter<ResponseBody, MainResponse>)
-            new a(new Gson()).responseBodyConverter(MainResponse.class, new Annotation[0], null);
+            new GsonConverterFactory(new Gson()).responseBodyConverter(MainResponse.class, new Annotation[0], null);
 
     private MainResponse read(String type, String json, String charset) throws IOException {
         return reader.convert(ResponseBody.create(type == null ? null : MediaType.get(type), json.getBytes(charset)));

@@ -1,4 +1,4 @@
-package n.h0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -16,25 +16,24 @@ import retrofit2.Converter;
 /**
  * Reads a whole response body as one JSON value and always closes the body afterwards.
  */
-public final class c<T> implements Converter {
-    public final Gson a;
-    public final TypeAdapter<T> b_3;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public c(Gson gson, TypeAdapter<T> adapter) {
-        a = gson;
-        b_3 = adapter;
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
-    public Object convert(Object o) throws IOException {
-        ResponseBody value = (ResponseBody) o;
+    public T convert(ResponseBody value) throws IOException {
         // charStream() reuses a reader already attached to the body and otherwise decodes with the
         // charset of the content type, falling back to UTF-8 (also for a missing or unknown one).
         Reader reader = value.charStream();
         JsonReader jsonReader = new JsonReader(reader);
         jsonReader.setLenient(false);
         try {
-            T result = b_3.read(jsonReader);
+            T result = adapter.read(jsonReader);
             // Trailing content after the first value is rejected rather than silently ignored.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");

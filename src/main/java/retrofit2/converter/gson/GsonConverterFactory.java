@@ -1,4 +1,4 @@
-package n.h0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,14 +16,14 @@ import retrofit2.Retrofit;
 /**
  * Retrofit converter factory that writes request bodies and reads response bodies with Gson.
  */
-public final class a extends Converter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
     /**
      * The single Gson instance shared by every converter this factory creates.
      */
-    public final Gson a;
+    public final Gson gson;
 
-    public a(Gson gson) {
-        a = gson;
+    public GsonConverterFactory(Gson gson) {
+        this.gson = gson;
     }
 
     @Override
@@ -31,15 +31,15 @@ public final class a extends Converter.Factory {
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up once, when Retrofit builds the converter for a method, not on
         // every call.
-        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new b<>(a, adapter);
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                             Annotation[] annotations, Retrofit retrofit) {
         // Same lookup as for requests; the reader converter applies it to each response body.
-        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new c<>(a, adapter);
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

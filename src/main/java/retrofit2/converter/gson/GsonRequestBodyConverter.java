@@ -1,4 +1,4 @@
-package n.h0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -18,32 +18,32 @@ import retrofit2.Converter;
 /**
  * Turns a value into a JSON request body using the adapter resolved for its declared type.
  */
-public final class b<T> implements Converter {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     /**
      * Every body produced here is labelled as UTF-8 JSON, matching the charset the writer uses.
      */
-    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
-    public static final Charset d = Charset.forName("UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final Gson a;
-    public final TypeAdapter<T> b;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public b(Gson gson, TypeAdapter<T> adapter) {
-        a = gson;
-        b = adapter;
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
-    public Object convert(Object value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = new JsonWriter(writer);
         jsonWriter.setSerializeNulls(false);
-        b.write(jsonWriter, (T) value);
+        adapter.write(jsonWriter, value);
         // Closing flushes the writer into the buffer; building the body before this could send a
         // truncated or empty payload.
         jsonWriter.close();
-        return RequestBody.create(c, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }
