@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
+import app.common.AppUtils;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public class CategoryAdapter extends RecyclerView.d<CategoryAdapter.CategoryView
         holder.binding.title.setText(categories.get(position).getName());
         // The image file is the category name plus .png, so renaming a category needs its image
         // renamed too.
-        h.c.b.d.a.N(context).r("https://media.example/video_status_main/assets/categories/" + categories.get(position).getName() + ".png").I(holder.binding.image);
+        AppUtils.getImageRequests(context).r("https://media.example/video_status_main/assets/categories/" + categories.get(position).getName() + ".png").I(holder.binding.image);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
+import app.common.AppUtils;
 
 import h.b.a.i_2;
 import h.b.a.j_2;
@@ -52,7 +53,7 @@ public class DownloadedAdapter extends RecyclerView.d<DownloadedAdapter.Download
     @Override
     public void c(DownloadedViewHolder holder, int position) {
         // Loads the video file as a bitmap thumbnail
-        final ImageRequests requests = h.c.b.d.a.N(context);
+        final ImageRequests requests = AppUtils.getImageRequests(context);
         final i_2 request = (ImageRequest) requests.i(Bitmap.class).E_2(j_2.m);
         request.G = filePaths.get(position);
         request.J = true;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
+import app.common.AppUtils;
 
 import com.appnext.banners.BannerAdRequest;
 
@@ -50,7 +51,7 @@ public class VideoListAdapter extends RecyclerView.d<VideoListAdapter.VideoViewH
             holder.binding.containerAd.setVisibility(View.GONE);
         }
 
-        h.c.b.d.a.N(context).r("https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl()).I(holder.binding.rowVideoListItemThumbImage);
+        AppUtils.getImageRequests(context).r("https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl()).I(holder.binding.rowVideoListItemThumbImage);
 
         holder.binding.rowVideoListItemTitle.setText(item.getTitle());
         holder.binding.rowVideoListItemCategoryTitle.setText(item.getCategoryName());

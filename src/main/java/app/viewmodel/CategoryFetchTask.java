@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.common.AppUtils;
 import app.data.ApiResult;
 import app.video.status.network.ApiService;
 
@@ -15,6 +16,6 @@ public final class CategoryFetchTask implements Runnable {
 
     @Override
     public void run() {
-        viewModel.fetchResult.j(ApiResult.of(h.c.b.d.a.u().getCategories(ApiService.KEY)));
+        viewModel.fetchResult.j(ApiResult.of(AppUtils.getApiService().getCategories(ApiService.KEY)));
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import app.common.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class LoadDownloadsRunnable implements Runnable {
         Cursor cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Video.Media._ID},
                 MediaStore.Video.Media.RELATIVE_PATH + " = ?",
-                new String[]{h.c.b.d.a.s() + File.separator},
+                new String[]{AppUtils.getRelativeVideoFolder() + File.separator},
                 MediaStore.Video.Media._ID + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {

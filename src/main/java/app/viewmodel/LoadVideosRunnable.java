@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.common.AppUtils;
 import app.data.ApiResult;
 import app.video.status.network.ApiService;
 
@@ -24,9 +25,9 @@ public final class LoadVideosRunnable implements Runnable {
     @Override
     public void run() {
         if (categoryId == null) {
-            viewModel.trendingResult.j(ApiResult.of(h.c.b.d.a.u().getVideos(ApiService.KEY, viewModel.page, viewModel.searchQuery, null)));
+            viewModel.trendingResult.j(ApiResult.of(AppUtils.getApiService().getVideos(ApiService.KEY, viewModel.page, viewModel.searchQuery, null)));
         } else {
-            viewModel.searchResult.j(ApiResult.of(h.c.b.d.a.u().getVideos(ApiService.KEY, viewModel.page, null, categoryId)));
+            viewModel.searchResult.j(ApiResult.of(AppUtils.getApiService().getVideos(ApiService.KEY, viewModel.page, null, categoryId)));
         }
     }
 }

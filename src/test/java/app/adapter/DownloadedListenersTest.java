@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
+import app.common.AppUtils;
 
 import app.download.ui.DownloadListFragmentTest;
 
@@ -42,7 +43,7 @@ public class DownloadedListenersTest {
         MediaStoreProvider.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) {
-            DownloadListFragmentTest.save(h.c.b.d.a.s(), name);
+            DownloadListFragmentTest.save(AppUtils.getRelativeVideoFolder(), name);
         }
         screen.openDownloads(3);
         assertFalse(box(0).isShown());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.common.AppUtils;
 
 import com.google.gson.Gson;
 
@@ -29,7 +30,7 @@ public class CategoryFetchTaskTest {
 
     @After
     public void restoreApi() {
-        h.c.b.d.a.api = null;
+        AppUtils.api = null;
     }
 
     private static ApiResult fetch() {
@@ -39,9 +40,9 @@ public class CategoryFetchTaskTest {
         return model.fetchResult.d();
     }
 
-    /** Points the app's API client at another base URL, built as h.c.b.d.a.u() builds it. */
+    /** Points the app's API client at another base URL, built as AppUtils.getApiService() builds it. */
     private static void apiAt(String baseUrl) {
-        h.c.b.d.a.api = new Retrofit.Builder().baseUrl(baseUrl)
+        AppUtils.api = new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(new GsonConverterFactory(new Gson())).build().create(ApiService.class);
     }
 

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import app.common.AppUtils;
 
 import java.io.BufferedInputStream;
 import java.io.Closeable;
@@ -70,7 +71,7 @@ public final class VideoDownloadTask implements Runnable {
             if (Build.VERSION.SDK_INT >= 29) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("is_pending", Boolean.TRUE);
-                contentValues.put("relative_path", h.c.b.d.a.s());
+                contentValues.put("relative_path", AppUtils.getRelativeVideoFolder());
                 contentValues.put("_display_name", activity.videoName);
                 Uri uri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (uri != null) {
@@ -122,7 +123,7 @@ public final class VideoDownloadTask implements Runnable {
                 }
                 return;
             }
-            String base = h.c.b.d.a.t();
+            String base = AppUtils.getVideoFolderPath();
             String path = base + activity.videoName;
             // Rejects a videoName that would resolve outside the target folder, for example one
             // containing "../".

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.common.AppUtils;
+import app.video.status.network.ApiService;
 import snack.video.fullscreenstatus.activity.VideoPlayerActivity;
 
 /**
@@ -16,6 +18,6 @@ public final class VideoInfoLoader implements Runnable {
     public final void run() {
         VideoPlayerActivity activity = this.activity;
         // The result is delivered to VideoInfoCallback, which is bound to this activity.
-        h.c.b.d.a.u().d("YBljpsqd71Xrf2nTuDwzWZr+XyR/0DMy/usOvy9Camw=", activity.videoId).enqueue(new VideoInfoCallback(activity));
+        AppUtils.getApiService().getVideoInfo(ApiService.KEY, activity.videoId).enqueue(new VideoInfoCallback(activity));
     }
 }

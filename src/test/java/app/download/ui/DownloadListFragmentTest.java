@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.common.AppUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -129,9 +130,9 @@ public class DownloadListFragmentTest {
         ImageView image = main.findViewById(R.id.empty_view_image_view);
         assertEquals(R.drawable.ic_round_download, shadowOf(image.getDrawable()).getCreatedFromResId());
 
-        save(h.c.b.d.a.s(), "one.mp4");
+        save(AppUtils.getRelativeVideoFolder(), "one.mp4");
         save("Movies/Other", "other.mp4");
-        save(h.c.b.d.a.s(), "two.mp4");
+        save(AppUtils.getRelativeVideoFolder(), "two.mp4");
         openDownloads(2);
         View first = list.getChildAt(0), second = list.getChildAt(1);
         assertEquals(first.getTop(), second.getTop());
@@ -143,7 +144,7 @@ public class DownloadListFragmentTest {
     @Test
     public void tapOpensPlayerOnLocalUri() throws IOException {
         shadowOf(app).grantPermissions(READ);
-        Uri saved = save(h.c.b.d.a.s(), "one.mp4");
+        Uri saved = save(AppUtils.getRelativeVideoFolder(), "one.mp4");
         openDownloads(1);
         list.getChildAt(0).findViewById(R.id.row_downloaded_video_thumb).performClick();
         Intent intent = shadowOf(main).peekNextStartedActivity();
@@ -156,8 +157,8 @@ public class DownloadListFragmentTest {
     @Test
     public void longPressSelectsAndDeleteRemoves() throws IOException {
         shadowOf(app).grantPermissions(READ);
-        Uri kept = save(h.c.b.d.a.s(), "kept.mp4");
-        save(h.c.b.d.a.s(), "gone.mp4");
+        Uri kept = save(AppUtils.getRelativeVideoFolder(), "kept.mp4");
+        save(AppUtils.getRelativeVideoFolder(), "gone.mp4");
         openDownloads(2);
         int left = list.getChildAt(0).getLeft(), top = list.getChildAt(0).getTop();
         assertTrue(list.getChildAt(0).findViewById(R.id.row_downloaded_video_thumb).performLongClick());

@@ -31,5 +31,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video_info")
-    Call<MainResponse> d(@Field("key") String key, @Field("video_id") long videoId);
+    Call<MainResponse> getVideoInfo(@Field("key") String key, @Field("video_id") long videoId);
 }

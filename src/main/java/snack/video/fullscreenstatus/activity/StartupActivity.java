@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
+import app.common.AppUtils;
 
 import app.data.category.Category;
 import app.data.category.CategoryErrorListener;
@@ -202,7 +203,7 @@ public class StartupActivity extends h_2 {
         @Override
         public void c(RecyclerView.z viewHolder, int i) {
             AppViewHolder holder = (AppViewHolder) viewHolder;
-            h.c.b.d.a.N(StartupActivity.this).r(apps.get(i).imageUrl).I(holder.thumbnail);
+            AppUtils.getImageRequests(StartupActivity.this).r(apps.get(i).imageUrl).I(holder.thumbnail);
             // A TextView marquee scrolls only while the view is selected, so this lets a long name
             // scroll if the layout enables marquee.
             holder.nameView.setSelected(true);

@@ -119,7 +119,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                             new String[]{MediaStore.Video.Media._ID},
                             MediaStore.Video.Media.RELATIVE_PATH + " = ? AND " +
                                     MediaStore.Video.Media.DISPLAY_NAME + " = ?",
-                            new String[]{h.c.b.d.a.s() + File.separator, videoName},
+                            new String[]{AppUtils.getRelativeVideoFolder() + File.separator, videoName},
                             null
                     );
                     if (cursor != null && cursor.moveToNext()) {
@@ -133,7 +133,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                         cursor.close();
                     }
                 } else {
-                    final String folderPath = h.c.b.d.a.t();
+                    final String folderPath = AppUtils.getVideoFolderPath();
                     // With no name, a fresh current-time file name is built, so this check looks
                     // for a file under that name.
                     final String fileName =
@@ -246,7 +246,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                                     new String[]{MediaStore.Video.Media._ID},
                                     MediaStore.Video.Media.RELATIVE_PATH + " = ? AND " +
                                             MediaStore.Video.Media.DISPLAY_NAME + " = ?",
-                                    new String[]{h.c.b.d.a.s() + File.separator, videoName},
+                                    new String[]{AppUtils.getRelativeVideoFolder() + File.separator, videoName},
                                     null
                             );
                             if (cursor != null && cursor.moveToNext()) {
@@ -260,7 +260,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                                 cursor.close();
                             }
                         } else {
-                            final String folderPath = h.c.b.d.a.t();
+                            final String folderPath = AppUtils.getVideoFolderPath();
                             final String fileName =
                                     !TextUtils.isEmpty(videoName) ? videoName : System.currentTimeMillis() + ".mp4";
                             final File file = new File(folderPath + File.separator + fileName);

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.common.AppUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -124,14 +125,14 @@ public class VideoPlayerActivityTest {
     /** The app's saved video of that name, published or not, or null. */
     public static Uri saved(String name) {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                new String[]{"_id"}, "relative_path = ? AND _display_name = ?", new String[]{h.c.b.d.a.s() + "/", name}, null)) {
+                new String[]{"_id"}, "relative_path = ? AND _display_name = ?", new String[]{AppUtils.getRelativeVideoFolder() + "/", name}, null)) {
             return c.moveToNext() ? Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, c.getString(0)) : null;
         }
     }
 
     static Uri save(String name, byte[] data) throws IOException {
         ContentValues values = new ContentValues();
-        values.put("relative_path", h.c.b.d.a.s());
+        values.put("relative_path", AppUtils.getRelativeVideoFolder());
         values.put("_display_name", name);
         Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
@@ -142,7 +143,7 @@ public class VideoPlayerActivityTest {
 
     static long views(String title) {
         try {
-            for (VideoItem v : h.c.b.d.a.u().getVideos(ApiService.KEY, 0, title, null).execute().body().getData().getVideoList()) {
+            for (VideoItem v : AppUtils.getApiService().getVideos(ApiService.KEY, 0, title, null).execute().body().getData().getVideoList()) {
                 if (v.getTitle().equals(title)) return Long.parseLong(v.getViewCount());
             }
         } catch (IOException e) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class AppGlideModuleTest {
                 super.setImageResource(resId);
             }
         };
-        h.c.b.d.a.N(app).r("https://media.example/video_status_main/assets/categories/Missing.png").I(view);
+        AppUtils.getImageRequests(app).r("https://media.example/video_status_main/assets/categories/Missing.png").I(view);
         assertEquals(ImageView.ScaleType.CENTER_CROP, view.getScaleType());
         // The placeholder at once, then the error image once the server's 404 comes back.
         assertTrue(Host.settle(() -> shown.size() == 2));
