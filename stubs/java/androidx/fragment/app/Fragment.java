@@ -8,7 +8,8 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
 import g.n.a.k_2;
 
 public class Fragment {
@@ -52,7 +53,7 @@ public class Fragment {
     }
 
     /** The activity, null when not attached. */
-    public final h_2 c() {
+    public final AppCompatActivity c() {
         return s == null ? null : s.activity;
     }
 

@@ -8,20 +8,19 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
-import g.b.c.h_2;
 
 import java.util.ArrayList;
 
 public class k_2 {
-    public final h_2 activity;
+    public final AppCompatActivity activity;
     final ArrayList<Fragment> fragments = new ArrayList<>();
     final ArrayList<Integer> containers = new ArrayList<>();
     final ArrayList<View> views = new ArrayList<>();
     final SparseArray<Fragment> asking = new SparseArray<>();
 
-    public k_2(h_2 activity) {
+    public k_2(AppCompatActivity activity) {
         this.activity = activity;
     }
 

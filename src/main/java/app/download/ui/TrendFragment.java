@@ -163,12 +163,12 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         // A saved non-empty query reopens the search view with that text.
         if (!TextUtils.isEmpty(viewModel.searchQuery)) {
             searchView.setIconified(false);
-            searchView.B(viewModel.searchQuery, false);
+            searchView.setQuery(viewModel.searchQuery, false);
         }
 
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 viewModel.searchQuery = newText.trim();
                 // Each keystroke cancels the pending refresh. A cleared query refreshes at once;
                 // otherwise the refresh waits 1000 ms, so typing "cat" quickly triggers only one
@@ -183,7 +183,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Returning false leaves submit handling to the search view.
                 return false;
             }

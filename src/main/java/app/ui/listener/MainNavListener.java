@@ -17,7 +17,7 @@ import snack.video.fullscreenstatus.activity.MainActivity;
 /**
  * Holds the activity for bottom navigation selection events.
  */
-public final class MainNavListener implements BottomNavigationView.b {
+public final class MainNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public MainNavListener(MainActivity activity) {
@@ -25,7 +25,7 @@ public final class MainNavListener implements BottomNavigationView.b {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         // Home shows the trending list, downloads the saved videos, in the main container.
         Fragment fragment;
         if (item.getItemId() == R.id.main_home) {
@@ -35,7 +35,7 @@ public final class MainNavListener implements BottomNavigationView.b {
         } else {
             return false;
         }
-        g.n.a.a fragmentTransaction = new g.n.a.a((k_2) activity.w());
+        g.n.a.a fragmentTransaction = new g.n.a.a((k_2) activity.getSupportFragmentManager());
         // operation 2 replaces the fragment in the container
         fragmentTransaction.c(R.id.main_container, fragment, null, 2);
         fragmentTransaction.e();

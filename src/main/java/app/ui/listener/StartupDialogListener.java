@@ -18,6 +18,6 @@ public final class StartupDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog is dismissed before the startup action runs.
         this.dialog.dismiss();
-        this.startup.f.a();
+        this.startup.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -10,12 +10,12 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 
-import g.b.c.h_2;
 import g.n.a.k_2;
 
 import java.io.IOException;
@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.data.ApiResult;
 import app.ui.listener.MainDataObserver;
 import app.viewmodel.MediaViewModel;
+
 import snack.video.fullscreenstatus.Host;
 import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.activity.CategoryVideoListActivity;
@@ -58,8 +59,8 @@ public class ResultObserversTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
-    static <F extends Fragment> F host(h_2 activity, int container, F fragment) {
-        g.n.a.a transaction = new g.n.a.a((k_2) activity.w());
+    static <F extends Fragment> F host(AppCompatActivity activity, int container, F fragment) {
+        g.n.a.a transaction = new g.n.a.a((k_2) activity.getSupportFragmentManager());
         transaction.c(container, fragment, null, 2);
         transaction.e();
         return fragment;

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import snack.video.fullscreenstatus.R;
 
-public class ActivitySplash extends h_2 {
+public class ActivitySplash extends AppCompatActivity {
 
     public Handler handler;
     public Runnable delayedRunnable;

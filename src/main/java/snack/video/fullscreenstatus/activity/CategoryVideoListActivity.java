@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
@@ -16,23 +17,22 @@ import com.appnext.banners.BannerAdRequest;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import g.b.c.h_2;
 import g.n.a.k_2;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Random;
 
 import snack.video.fullscreenstatus.R;
 
-public class CategoryVideoListActivity extends h_2 {
+public class CategoryVideoListActivity extends AppCompatActivity {
 
     public BannerToolbarBinding binding;
     public Interstitial interstitial;
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(new f_2(base, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -56,11 +56,11 @@ public class CategoryVideoListActivity extends h_2 {
         long id = getIntent().getLongExtra("category_id", 0);
         String name = getIntent().getStringExtra("category_name");
         Toolbar toolbar = binding.toolbar.toolbar;
-        A().x(toolbar);
+        setSupportActionBar(toolbar);
         binding.toolbar.toolbarTitle.setText(name);
-        B().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        k_2 fragmentManager = (k_2) w();
+        k_2 fragmentManager = (k_2) getSupportFragmentManager();
         g.n.a.a fragmentTransaction = new g.n.a.a(fragmentManager);
         Fragment videoFragment = new SearchFragment();
         Bundle bundle = new Bundle();
@@ -79,7 +79,7 @@ public class CategoryVideoListActivity extends h_2 {
         // Only the home button gets extra handling here. Every item still reaches the superclass
         // handler.
         if (id == android.R.id.home) {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ import com.appnext.banners.BannerAdRequest;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import g.b.c.h_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -33,7 +34,7 @@ import java.util.concurrent.Executors;
 import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.model.CategoryItem;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public MainBinding binding;
     public MediaViewModel viewModel;
@@ -65,17 +66,17 @@ public class MainActivity extends h_2 {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(new i.a.a.a.f_2(base, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
     public void onBackPressed() {
-        // Back from any other tab first returns to home. f.a() runs only once home is already
-        // selected.
+        // Back from any other tab first returns to home. the default Back action runs only once home is
+        // already selected.
         if (binding.bottomNavigation.getSelectedItemId() != R.id.main_home) {
             binding.bottomNavigation.setSelectedItemId(R.id.main_home);
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -91,7 +92,7 @@ public class MainActivity extends h_2 {
 
 
         Toolbar toolbar = binding.toolbar.toolbar;
-        A().x(toolbar);
+        setSupportActionBar(toolbar);
 
         interstitial = new
                 Interstitial(this, getString(R.string.appnextkey));

@@ -12,9 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
+
 import app.common.AppUtils;
 
 import app.data.category.Category;
@@ -36,9 +38,6 @@ import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
 
-import g.b.c.g_2;
-import g.b.c.h_2;
-
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 
@@ -51,7 +50,7 @@ import org.json.JSONArray;
 import snack.video.fullscreenstatus.App;
 import snack.video.fullscreenstatus.R;
 
-public class StartupActivity extends h_2 {
+public class StartupActivity extends AppCompatActivity {
     public List<HashMap<String,String>> appList = new ArrayList<>();
     public RecyclerView recyclerView;
     public RecyclerView.d mAdapter;
@@ -159,13 +158,11 @@ public class StartupActivity extends h_2 {
         findViewById(R.id.more).setOnClickListener(new RateDialog(this) {
             @Override
             public void onClick(View v) {
-                g_2.a alertDialog = new g_2.a(StartupActivity.this);
-                alertDialog.a.f = "If Enjoy playing this app, you choose other our more application,if download our Other app Then go to Store.Thanks for your Support!";
-                alertDialog.a.g = "More App Now";
-                alertDialog.a.h = new StartupRateClickListener(this);
-                alertDialog.a.i = "No,Thanks";
-                alertDialog.a.j = DismissClickListener.INSTANCE;
-                alertDialog.a().show();
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(StartupActivity.this);
+                alertDialog.setMessage("If Enjoy playing this app, you choose other our more application,if download our Other app Then go to Store.Thanks for your Support!");
+                alertDialog.setPositiveButton("More App Now", new StartupRateClickListener(this));
+                alertDialog.setNegativeButton("No,Thanks", DismissClickListener.INSTANCE);
+                alertDialog.create().show();
             }
         });
     }

@@ -20,14 +20,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.appnext.banners.BannerAdRequest;
 
-import g.b.c.h_2;
-import g.b.h.z0;
 import g.p.p;
 
 import h.c.b.b.d0;
@@ -58,7 +58,7 @@ import snack.video.fullscreenstatus.R;
  * Full-screen player for one video, with download and share actions. Of the player callbacks, only
  * b reacts; the others are left empty.
  */
-public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListener {
+public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.OnClickListener {
     public ProgressDialogBaseBinding progressBinding;
     public long videoId;
     public boolean isOnline;
@@ -93,7 +93,7 @@ public class VideoPlayerActivity extends h_2 implements y.b, View.OnClickListene
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         videoPlayerBinding = DataBindingUtil.setContentView(this, R.layout.activity_video_player);
         appContext = getApplicationContext();
-        z0.b = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         final Intent intent = getIntent();
 
         // A missing id reads as 0, which skips the info loader below, since that needs a positive

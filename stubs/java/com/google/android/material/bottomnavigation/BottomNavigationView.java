@@ -12,13 +12,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
-    /** Item selected listener: a() returns true when the item should show as selected. */
-    public interface b {
-        boolean a(MenuItem item);
+    /** Item selected listener: returns true when the item should show as selected. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     final Menu menu;
-    b listener;
+    OnNavigationItemSelectedListener listener;
     int selectedId;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
@@ -46,7 +46,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public void setOnNavigationItemSelectedListener(b listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class BottomNavigationView extends LinearLayout {
 
     public void setSelectedItemId(int id) {
         for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getItemId() == id && (listener == null || listener.a(menu.getItem(i)))) select(i);
+            if (menu.getItem(i).getItemId() == id && (listener == null || listener.onNavigationItemSelected(menu.getItem(i)))) select(i);
         }
     }
 }

@@ -1,28 +1,33 @@
 // Stands in for androidx.appcompat's AppCompatActivity: toolbar action bar, fragments, default Back.
-package g.b.c;
+package androidx.appcompat.app;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.view.Menu;
-import android.widget.Toolbar;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.Toolbar;
 
 import g.n.a.k_2;
 
-public class h_2 extends Activity {
-    /** The Back dispatcher: a() is the default Back action. */
-    public final Back f = new Back();
+public class AppCompatActivity extends Activity {
+    final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
     final k_2 fragments = new k_2(this);
 
-    /** The delegate: x(toolbar) sets the toolbar as action bar. */
-    public Delegate A() {
-        return new Delegate();
+    /** Its onBackPressed() is the default Back action: it finishes the activity. */
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
-    /** The action bar: m(true) shows Up. */
-    public Bar B() {
-        return new Bar();
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
     }
 
-    public k_2 w() {
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
+    }
+
+    public k_2 getSupportFragmentManager() {
         return fragments;
     }
 
@@ -43,23 +48,5 @@ public class h_2 extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         fragments.destroy();
-    }
-
-    public class Back {
-        public void a() {
-            finish();
-        }
-    }
-
-    public class Delegate {
-        public void x(Toolbar toolbar) {
-            setActionBar(toolbar);
-        }
-    }
-
-    public class Bar {
-        public void m(boolean showUp) {
-            getActionBar().setDisplayHomeAsUpEnabled(showUp);
-        }
     }
 }
