@@ -72,7 +72,7 @@ public class p<T> {
 
     static boolean alive(Object owner) {
         if (owner instanceof Fragment) {
-            owner = ((Fragment) owner).c();
+            owner = ((Fragment) owner).getActivity();
             if (owner == null) {
                 return false;
             }

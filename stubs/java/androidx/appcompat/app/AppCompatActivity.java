@@ -7,12 +7,11 @@ import android.view.Menu;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
-
-import g.n.a.k_2;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
     final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
-    final k_2 fragments = new k_2(this);
+    final FragmentManager fragments = new FragmentManager(this);
 
     /** Its onBackPressed() is the default Back action: it finishes the activity. */
     public OnBackPressedDispatcher getOnBackPressedDispatcher() {
@@ -27,7 +26,7 @@ public class AppCompatActivity extends Activity {
         return getActionBar();
     }
 
-    public k_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.fragment.app.Fragment, with its short-named callbacks; g.n.a.k_2 runs them.
+// Stands in for androidx.fragment.app.Fragment; FragmentManager runs its callbacks.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -10,71 +10,66 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g.n.a.k_2;
-
 public class Fragment {
     /** Set by each callback (the super call marker). */
-    public boolean D;
-    /** The host while attached (null before and after). */
-    public k_2 s;
-    public boolean hasOptionsMenu;
+    boolean mCalled;
+    /** The manager while attached (null before and after). */
+    FragmentManager mFragmentManager;
+    boolean hasOptionsMenu;
     Bundle arguments;
 
-    /** onCreate */
-    public void z(Bundle savedInstanceState) {
-        D = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    /** onCreateView */
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** onViewCreated */
-    public void N(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** onActivityCreated */
-    public void B(Bundle savedInstanceState) {
-        D = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    /** onCreateOptionsMenu */
-    public void C(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
-    /** onDestroyView */
-    public void E() {
-        D = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    /** onRequestPermissionsResult */
-    public void J(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     /** The activity, null when not attached. */
-    public final AppCompatActivity c() {
-        return s == null ? null : s.activity;
+    public final AppCompatActivity getActivity() {
+        return mFragmentManager == null ? null : mFragmentManager.activity;
     }
 
-    /** Requests permissions; the result comes back to J. */
-    public final void R(String[] permissions, int requestCode) {
-        s.ask(this, permissions, requestCode);
+    /** Requests permissions; the result comes back to onRequestPermissionsResult. */
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        mFragmentManager.ask(this, permissions, requestCode);
     }
 
-    public void X(Bundle arguments) {
+    public boolean shouldShowRequestPermissionRationale(String permission) {
+        return mFragmentManager != null && mFragmentManager.activity.shouldShowRequestPermissionRationale(permission);
+    }
+
+    public void setArguments(Bundle arguments) {
         this.arguments = arguments;
     }
 
-    public final Bundle X() {
+    public final Bundle getArguments() {
         return arguments;
     }
 
-    /** Has options menu: C is then called for the activity's options menu. */
-    public void Y(boolean hasMenu) {
+    /** onCreateOptionsMenu is then called for the activity's options menu. */
+    public void setHasOptionsMenu(boolean hasMenu) {
         hasOptionsMenu = hasMenu;
-        if (s != null) {
-            s.activity.invalidateOptionsMenu();
+        if (mFragmentManager != null) {
+            mFragmentManager.activity.invalidateOptionsMenu();
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
         // Each selected entry is parsed as a Uri and removed through the content resolver before
         // the selection is cleared.
         for (String path : callback.fragment.adapter.selectedPaths) {
-            callback.fragment.c().getContentResolver().delete(Uri.parse(path), null, null);
+            callback.fragment.getActivity().getContentResolver().delete(Uri.parse(path), null, null);
         }
         Toast.makeText(callback.fragment.context, "Deleted", Toast.LENGTH_LONG).show();
         callback.fragment.adapter.clearSelection();

@@ -47,41 +47,41 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
     public MediaViewModel viewModel;
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractDownloadListBinding) DataBindingUtil.inflate(inflater,
                 snack.video.fullscreenstatus.R.layout.fragment_download_list, container, false);
-        context = c();
+        context = getActivity();
         downloadPaths = new ArrayList<>();
         contentResolver = context.getContentResolver();
-        viewModel = b.l0(c()).a(MediaViewModel.class);
+        viewModel = b.l0(getActivity()).a(MediaViewModel.class);
         return binding.c;
     }
 
     @Override
-    public void N(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // With read permission, the scan starts and results arrive through DownloadsObserver.
-        // Otherwise the permission layout is shown when s.n is true, or permission is requested
-        // with code 101.
+        // Otherwise the permission layout is shown when a rationale should be shown, or permission
+        // is requested with code 101.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadDownloads();
             viewModel.downloads.e(this, new DownloadsObserver(this));
-        } else if ((s != null) && s.n(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             binding.lackPermissionLayout.rootLayout.setVisibility(View.VISIBLE);
             binding.lackPermissionLayout.permissionButton.setOnClickListener(new GrantPermissionClickListener(this));
         } else {
-            R(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
         }
     }
 
     @Override
-    public void J(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request 101 is handled and only permissions[0] is checked, so the request must
         // carry at least one permission.
         if (requestCode == 101) {
             if (ContextCompat.checkSelfPermission(context, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 loadDownloads();
                 viewModel.downloads.e(this, new DownloadsObserver(this));
-            } else if ((s != null) && s.n(permissions[0])) {
+            } else if (shouldShowRequestPermissionRationale(permissions[0])) {
                 binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.lackPermissionLayout.rootLayout.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
             // reuse it.
             switch (selectedItemCount) {
                 case 1:
-                    actionMode = c().startActionMode(actionCallback);
+                    actionMode = getActivity().startActionMode(actionCallback);
                     break;
             }
         } else {
@@ -140,14 +140,14 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        D = true;
-        Y(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public class ActionModeCallback implements ActionMode.Callback {
@@ -161,7 +161,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             actionMode = mode;
-            c().getMenuInflater().inflate(snack.video.fullscreenstatus.R.menu.menu_delete, menu);
+            getActivity().getMenuInflater().inflate(snack.video.fullscreenstatus.R.menu.menu_delete, menu);
             return true;
         }
 
@@ -174,7 +174,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == snack.video.fullscreenstatus.R.id.menu_delete) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.c());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 builder.setTitle("Delete");
                 builder.setMessage("Are you sure to delete ?");
                 builder.setPositiveButton("Delete", new DeleteConfirmClickListener(this));

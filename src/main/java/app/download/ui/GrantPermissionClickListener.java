@@ -13,6 +13,6 @@ public final class GrantPermissionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // 101 must match the request code that DownloadListFragment.J checks for.
-        fragment.R(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+        fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
     }
 }

@@ -40,26 +40,26 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public long categoryId;
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractVideoListBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_video_list, container, false);
-        context = c();
+        context = getActivity();
         videoItems = new ArrayList<>();
-        viewModel = b.l0(c()).a(MediaViewModel.class);
-        categoryId = X().getLong("category_id");
+        viewModel = b.l0(getActivity()).a(MediaViewModel.class);
+        categoryId = getArguments().getLong("category_id");
         return binding.c;
     }
 
     @Override
-    public void E() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewModel.searchResult.i(null);
         // A view made again observes anew, so this view's observer goes with it.
         viewModel.searchResult.removeObservers(this);
     }
 
     @Override
-    public void N(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -57,27 +57,27 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
     };
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractTrendingListBinding) DataBindingUtil.inflate(inflater,
                 snack.video.fullscreenstatus.R.layout.fragment_trend, container, false);
-        context = c();
+        context = getActivity();
         videoItems = new ArrayList<>();
-        viewModel = b.l0(c()).a(MediaViewModel.class);
+        viewModel = b.l0(getActivity()).a(MediaViewModel.class);
         handler = new Handler();
         return binding.c;
     }
 
     @Override
-    public void E() {
+    public void onDestroyView() {
         // Sets trendingResult to null, which TrendResultObserver skips.
-        D = true;
+        super.onDestroyView();
         viewModel.trendingResult.i(null);
         // A view made again observes anew, so this view's observer goes with it.
         viewModel.trendingResult.removeObservers(this);
     }
 
     @Override
-    public void N(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.recyclerView.setClipToPadding(false);
 
         binding.recyclerView.setHasFixedSize(true);
@@ -142,18 +142,18 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        D = true;
-        Y(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void C(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(snack.video.fullscreenstatus.R.menu.menu_search, menu);
         SearchView searchView = (SearchView) menu.findItem(snack.video.fullscreenstatus.R.id.menu_search_view).getActionView();
         searchView.setQueryHint("Video name");

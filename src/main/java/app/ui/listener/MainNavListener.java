@@ -3,13 +3,12 @@ package app.ui.listener;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.download.ui.DownloadListFragment;
 import app.download.ui.TrendFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import g.n.a.k_2;
 
 import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.activity.MainActivity;
@@ -35,10 +34,9 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
         } else {
             return false;
         }
-        g.n.a.a fragmentTransaction = new g.n.a.a((k_2) activity.getSupportFragmentManager());
-        // operation 2 replaces the fragment in the container
-        fragmentTransaction.c(R.id.main_container, fragment, null, 2);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.main_container, fragment, null);
+        fragmentTransaction.commit();
         return true;
     }
 }

@@ -12,11 +12,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
-
-import g.n.a.k_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -60,9 +59,9 @@ public class ResultObserversTest {
     }
 
     static <F extends Fragment> F host(AppCompatActivity activity, int container, F fragment) {
-        g.n.a.a transaction = new g.n.a.a((k_2) activity.getSupportFragmentManager());
-        transaction.c(container, fragment, null, 2);
-        transaction.e();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(container, fragment, null);
+        transaction.commit();
         return fragment;
     }
 
@@ -105,7 +104,7 @@ public class ResultObserversTest {
         SearchFragment search = new SearchFragment();
         Bundle arguments = new Bundle();
         arguments.putLong("category_id", 2L);
-        search.X(arguments);
+        search.setArguments(arguments);
         host(activity, R.id.video_list_container, search);
         videoBranches(new SearchResultObserver(search), search.binding.c, search.viewModel);
     }

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BannerToolbarBinding;
@@ -16,8 +18,6 @@ import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.banners.BannerAdRequest;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
-
-import g.n.a.k_2;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -60,16 +60,15 @@ public class CategoryVideoListActivity extends AppCompatActivity {
         binding.toolbar.toolbarTitle.setText(name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        k_2 fragmentManager = (k_2) getSupportFragmentManager();
-        g.n.a.a fragmentTransaction = new g.n.a.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment videoFragment = new SearchFragment();
         Bundle bundle = new Bundle();
         // Passed on under the same key as the incoming intent extra.
         bundle.putLong("category_id", id);
-        videoFragment.X(bundle);
-        // operation 1 adds the fragment to the container
-        fragmentTransaction.c(R.id.video_list_container, videoFragment, null, 1);
-        fragmentTransaction.e();
+        videoFragment.setArguments(bundle);
+        fragmentTransaction.add(R.id.video_list_container, videoFragment, null);
+        fragmentTransaction.commit();
     }
 
 

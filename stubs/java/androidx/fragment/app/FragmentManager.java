@@ -1,5 +1,5 @@
 // Stands in for androidx's FragmentManager (and host callback): runs the fragments of one activity.
-package g.n.a;
+package androidx.fragment.app;
 
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -9,24 +9,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-public class k_2 {
+public class FragmentManager {
     public final AppCompatActivity activity;
     final ArrayList<Fragment> fragments = new ArrayList<>();
     final ArrayList<Integer> containers = new ArrayList<>();
     final ArrayList<View> views = new ArrayList<>();
     final SparseArray<Fragment> asking = new SparseArray<>();
 
-    public k_2(AppCompatActivity activity) {
+    public FragmentManager(AppCompatActivity activity) {
         this.activity = activity;
     }
 
-    /** Should a rationale be shown for the permission. */
-    public boolean n(String permission) {
-        return activity.shouldShowRequestPermissionRationale(permission);
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
     }
 
     void put(int containerId, Fragment fragment, boolean replace) {
@@ -36,17 +34,17 @@ public class k_2 {
                 remove(k);
             }
         }
-        fragment.s = this;
-        fragment.z(null);
-        View view = fragment.D(LayoutInflater.from(activity), container, null);
+        fragment.mFragmentManager = this;
+        fragment.onCreate(null);
+        View view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
         fragments.add(fragment);
         containers.add(containerId);
         views.add(view);
         if (view != null) {
             container.addView(view);
-            fragment.N(view, null);
+            fragment.onViewCreated(view, null);
         }
-        fragment.B(null);
+        fragment.onActivityCreated(null);
         if (fragment.hasOptionsMenu) {
             activity.invalidateOptionsMenu();
         }
@@ -56,11 +54,11 @@ public class k_2 {
         Fragment fragment = fragments.remove(k);
         int containerId = containers.remove(k);
         View view = views.remove(k);
-        fragment.E();
+        fragment.onDestroyView();
         if (view != null) {
             ((ViewGroup) activity.findViewById(containerId)).removeView(view);
         }
-        fragment.s = null;
+        fragment.mFragmentManager = null;
         if (fragment.hasOptionsMenu && !activity.isDestroyed()) {
             activity.invalidateOptionsMenu();
         }
@@ -74,15 +72,15 @@ public class k_2 {
     public void answer(int requestCode, String[] permissions, int[] grantResults) {
         Fragment fragment = asking.get(requestCode);
         asking.remove(requestCode);
-        if (fragment != null && fragment.s == this) {
-            fragment.J(requestCode, permissions, grantResults);
+        if (fragment != null && fragment.mFragmentManager == this) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
     public void menu(Menu menu, MenuInflater inflater) {
         for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.hasOptionsMenu) {
-                fragment.C(menu, inflater);
+                fragment.onCreateOptionsMenu(menu, inflater);
             }
         }
     }
