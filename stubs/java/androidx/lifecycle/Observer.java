@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.Observer: told each new value of a g.p.p.
+// Stands in for androidx.lifecycle.Observer: told each new value of a MutableLiveData.
 package androidx.lifecycle;
 
 public interface Observer<T> {

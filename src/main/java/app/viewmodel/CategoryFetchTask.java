@@ -16,6 +16,6 @@ public final class CategoryFetchTask implements Runnable {
 
     @Override
     public void run() {
-        viewModel.fetchResult.j(ApiResult.of(AppUtils.getApiService().getCategories(ApiService.KEY)));
+        viewModel.fetchResult.postValue(ApiResult.of(AppUtils.getApiService().getCategories(ApiService.KEY)));
     }
 }

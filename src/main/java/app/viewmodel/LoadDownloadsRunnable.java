@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.provider.MediaStore;
+
 import app.common.AppUtils;
 
 import java.io.File;
@@ -36,6 +37,6 @@ public final class LoadDownloadsRunnable implements Runnable {
             }
             cursor.close();
         }
-        viewModel.downloads.j(uris);
+        viewModel.downloads.postValue(uris);
     }
 }

@@ -25,9 +25,9 @@ public final class LoadVideosRunnable implements Runnable {
     @Override
     public void run() {
         if (categoryId == null) {
-            viewModel.trendingResult.j(ApiResult.of(AppUtils.getApiService().getVideos(ApiService.KEY, viewModel.page, viewModel.searchQuery, null)));
+            viewModel.trendingResult.postValue(ApiResult.of(AppUtils.getApiService().getVideos(ApiService.KEY, viewModel.page, viewModel.searchQuery, null)));
         } else {
-            viewModel.searchResult.j(ApiResult.of(AppUtils.getApiService().getVideos(ApiService.KEY, viewModel.page, null, categoryId)));
+            viewModel.searchResult.postValue(ApiResult.of(AppUtils.getApiService().getVideos(ApiService.KEY, viewModel.page, null, categoryId)));
         }
     }
 }

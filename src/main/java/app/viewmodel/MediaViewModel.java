@@ -1,10 +1,10 @@
 package app.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 
 import app.data.ApiResult;
-
-import g.p.p;
 
 import snack.video.fullscreenstatus.model.CategoryItem;
 import snack.video.fullscreenstatus.model.VideoItem;
@@ -14,13 +14,13 @@ import snack.video.fullscreenstatus.model.VideoItem;
  * the paging state and the saved videos.
  */
 public class MediaViewModel {
-    public final p<ApiResult> fetchResult = new p<>();
-    public final p<ArrayList<CategoryItem>> categories = new p<>();
-    public final p<ApiResult> trendingResult = new p<>();
-    public final p<ArrayList<VideoItem>> trendingVideos = new p<>();
-    public final p<ApiResult> searchResult = new p<>();
-    public final p<ArrayList<VideoItem>> searchVideos = new p<>();
-    public final p<ArrayList<String>> downloads = new p<>();
+    public final MutableLiveData<ApiResult> fetchResult = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<CategoryItem>> categories = new MutableLiveData<>();
+    public final MutableLiveData<ApiResult> trendingResult = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<VideoItem>> trendingVideos = new MutableLiveData<>();
+    public final MutableLiveData<ApiResult> searchResult = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<VideoItem>> searchVideos = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<String>> downloads = new MutableLiveData<>();
     public int page;
     public String searchQuery = "";
     public boolean hasMoreVideos = true;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
 import app.common.AppUtils;
 
 import com.google.gson.Gson;
@@ -21,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.data.ApiResult;
 import app.video.status.network.ApiService;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
 import snack.video.fullscreenstatus.model.CategoryItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +40,7 @@ public class CategoryFetchTaskTest {
         MediaViewModel model = new MediaViewModel();
         new CategoryFetchTask(model).run();
         shadowOf(Looper.getMainLooper()).idle();
-        return model.fetchResult.d();
+        return model.fetchResult.getValue();
     }
 
     /** Points the app's API client at another base URL, built as AppUtils.getApiService() builds it. */

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.DownloadedAdapter;
@@ -25,8 +26,6 @@ import app.util.GridSpacingDecoration;
 import app.util.SelectionListener;
 import app.viewmodel.LoadDownloadsRunnable;
 import app.viewmodel.MediaViewModel;
-
-import g.i.b.b;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -53,7 +52,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
         context = getActivity();
         downloadPaths = new ArrayList<>();
         contentResolver = context.getContentResolver();
-        viewModel = b.l0(getActivity()).a(MediaViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(MediaViewModel.class);
         return binding.c;
     }
 
@@ -64,7 +63,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
         // is requested with code 101.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadDownloads();
-            viewModel.downloads.e(this, new DownloadsObserver(this));
+            viewModel.downloads.observe(this, new DownloadsObserver(this));
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             binding.lackPermissionLayout.rootLayout.setVisibility(View.VISIBLE);
             binding.lackPermissionLayout.permissionButton.setOnClickListener(new GrantPermissionClickListener(this));
@@ -80,7 +79,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
         if (requestCode == 101) {
             if (ContextCompat.checkSelfPermission(context, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 loadDownloads();
-                viewModel.downloads.e(this, new DownloadsObserver(this));
+                viewModel.downloads.observe(this, new DownloadsObserver(this));
             } else if (shouldShowRequestPermissionRationale(permissions[0])) {
                 binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.GONE);

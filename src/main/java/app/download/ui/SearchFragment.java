@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -21,8 +22,6 @@ import app.databinding.AbstractVideoListBinding;
 import app.util.EndlessScrollListener;
 import app.viewmodel.LoadVideosRunnable;
 import app.viewmodel.MediaViewModel;
-
-import g.i.b.b;
 
 import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.model.VideoItem;
@@ -45,7 +44,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                 R.layout.fragment_video_list, container, false);
         context = getActivity();
         videoItems = new ArrayList<>();
-        viewModel = b.l0(getActivity()).a(MediaViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(MediaViewModel.class);
         categoryId = getArguments().getLong("category_id");
         return binding.c;
     }
@@ -53,7 +52,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewModel.searchResult.i(null);
+        viewModel.searchResult.setValue(null);
         // A view made again observes anew, so this view's observer goes with it.
         viewModel.searchResult.removeObservers(this);
     }
@@ -79,10 +78,10 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         binding.noInternetLayout.retryButton.setOnClickListener(this);
         binding.somethingWentWrongLayout.retryButton.setOnClickListener(this);
 
-        viewModel.searchResult.e(this, new SearchResultObserver(this));
+        viewModel.searchResult.observe(this, new SearchResultObserver(this));
 
         // A cached list in the view model is shown again without a network load.
-        ArrayList<VideoItem> tempItems = viewModel.searchVideos.d();
+        ArrayList<VideoItem> tempItems = viewModel.searchVideos.getValue();
         if (tempItems == null || tempItems.size() == 0)
             loadVideos();
         else {

@@ -37,7 +37,7 @@ public final class SearchResultObserver implements Observer {
                     // both lists untouched.
                     if (apiResult.response.getStatus() == 1) {
                         ArrayList<VideoItem> videoItems = apiResult.response.getData().getVideoList();
-                        ArrayList<VideoItem> tempVideoItems = searchFragment.viewModel.searchVideos.d();
+                        ArrayList<VideoItem> tempVideoItems = searchFragment.viewModel.searchVideos.getValue();
                         // An empty page marks that no more videos are expected.
                         searchFragment.viewModel.hasMoreVideos = videoItems.size() > 0;
 
@@ -53,10 +53,10 @@ public final class SearchResultObserver implements Observer {
                             // gives 30. They are also added to the fragment's own list, which the
                             // adapter was built with.
                             if (tempVideoItems == null) {
-                                searchFragment.viewModel.searchVideos.i(videoItems);
+                                searchFragment.viewModel.searchVideos.setValue(videoItems);
                             } else {
                                 tempVideoItems.addAll(videoItems);
-                                searchFragment.viewModel.searchVideos.i(tempVideoItems);
+                                searchFragment.viewModel.searchVideos.setValue(tempVideoItems);
                             }
                             searchFragment.videoItems.addAll(videoItems);
                             searchFragment.adapter.a_4.b();

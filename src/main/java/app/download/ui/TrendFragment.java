@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -28,8 +29,6 @@ import app.common.AppUtils;
 import app.util.EndlessScrollListener;
 import app.viewmodel.LoadVideosRunnable;
 import app.viewmodel.MediaViewModel;
-
-import g.i.b.b;
 
 import snack.video.fullscreenstatus.model.VideoItem;
 
@@ -49,7 +48,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         public void run() {
             viewModel.hasMoreVideos = true;
             viewModel.page = 0;
-            viewModel.trendingVideos.i(new ArrayList<>());
+            viewModel.trendingVideos.setValue(new ArrayList<>());
             videoItems.clear();
             adapter.a_4.b();
             loadTrendingVideos();
@@ -62,7 +61,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
                 snack.video.fullscreenstatus.R.layout.fragment_trend, container, false);
         context = getActivity();
         videoItems = new ArrayList<>();
-        viewModel = b.l0(getActivity()).a(MediaViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(MediaViewModel.class);
         handler = new Handler();
         return binding.c;
     }
@@ -71,7 +70,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
     public void onDestroyView() {
         // Sets trendingResult to null, which TrendResultObserver skips.
         super.onDestroyView();
-        viewModel.trendingResult.i(null);
+        viewModel.trendingResult.setValue(null);
         // A view made again observes anew, so this view's observer goes with it.
         viewModel.trendingResult.removeObservers(this);
     }
@@ -103,10 +102,10 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         binding.noInternetLayout.retryButton.setOnClickListener(this);
         binding.somethingWentWrongLayout.retryButton.setOnClickListener(this);
 
-        viewModel.trendingResult.e(this, new TrendResultObserver(this));
+        viewModel.trendingResult.observe(this, new TrendResultObserver(this));
 
         // A cached list in the view model is shown again without a network load.
-        ArrayList<VideoItem> tempItems = viewModel.trendingVideos.d();
+        ArrayList<VideoItem> tempItems = viewModel.trendingVideos.getValue();
         if (tempItems == null || tempItems.size() == 0)
             loadTrendingVideos();
         else {

@@ -37,7 +37,7 @@ public final class TrendResultObserver implements Observer {
                     // both lists untouched.
                     if (apiResult.response.getStatus() == 1) {
                         ArrayList<VideoItem> videoItems = apiResult.response.getData().getVideoList();
-                        ArrayList<VideoItem> tempVideoItems = trendFragment.viewModel.trendingVideos.d();
+                        ArrayList<VideoItem> tempVideoItems = trendFragment.viewModel.trendingVideos.getValue();
                         // An empty page marks that no more videos are expected.
                         trendFragment.viewModel.hasMoreVideos = videoItems.size() > 0;
 
@@ -53,10 +53,10 @@ public final class TrendResultObserver implements Observer {
                             // gives 30. They are also added to the fragment's own list, which the
                             // adapter was built with.
                             if (tempVideoItems == null) {
-                                trendFragment.viewModel.trendingVideos.i(videoItems);
+                                trendFragment.viewModel.trendingVideos.setValue(videoItems);
                             } else {
                                 tempVideoItems.addAll(videoItems);
-                                trendFragment.viewModel.trendingVideos.i(tempVideoItems);
+                                trendFragment.viewModel.trendingVideos.setValue(tempVideoItems);
                             }
                             trendFragment.videoItems.addAll(videoItems);
                             trendFragment.adapter.a_4.b();

@@ -27,7 +27,7 @@ public final class MainDataObserver implements Observer {
         // Only status 0 with a response status of 1 counts as success and fills the list.
         if (status == 0) {
             if (result.response.getStatus() == 1) {
-                activity.viewModel.categories.i(result.response.getData().getCategoryList());
+                activity.viewModel.categories.setValue(result.response.getData().getCategoryList());
 
                 // Appends to whatever categories the activity already holds.
                 activity.categories.addAll(result.response.getData().getCategoryList());

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+
 import app.common.AppUtils;
 
 import java.io.BufferedInputStream;
@@ -82,13 +83,13 @@ public final class VideoDownloadTask implements Runnable {
                         if (read == -1) {
                             break;
                         } else if (activity.downloading) {
-                            activity.downloadProgress.j(0);
+                            activity.downloadProgress.postValue(0);
                             break;
                         } else {
                             written += (long) read;
                             // The product is computed in long so it cannot overflow, e.g. 500,000
                             // of 2,000,000 bytes gives 25.
-                            activity.downloadProgress.j((int) ((100 * written) / contentLength));
+                            activity.downloadProgress.postValue((int) ((100 * written) / contentLength));
                             openOutputStream.write(buffer, 0, read);
                         }
                     }
@@ -137,11 +138,11 @@ public final class VideoDownloadTask implements Runnable {
                 if (read == -1) {
                     break;
                 } else if (activity.downloading) {
-                    activity.downloadProgress.j(0);
+                    activity.downloadProgress.postValue(0);
                     break;
                 } else {
                     written += (long) read;
-                    activity.downloadProgress.j((int) ((100 * written) / contentLength));
+                    activity.downloadProgress.postValue((int) ((100 * written) / contentLength));
                     fileOutputStream.write(buffer, 0, read);
                 }
             }

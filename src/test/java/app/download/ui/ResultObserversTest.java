@@ -126,7 +126,7 @@ public class ResultObserversTest {
         assertEquals(0, main.binding.categoryRecycler.getChildCount());
         observer.onChanged(ok(1, "[{id:1,name:'Love'},{id:2,name:'Sad'}]", "[]"));
         assertEquals(List.of("Love", "Sad"), Host.texts(main.binding.categoryRecycler));
-        assertEquals(2, main.viewModel.categories.d().size());
+        assertEquals(2, main.viewModel.categories.getValue().size());
         observer.onChanged(ERROR);
         assertEquals("Bad request", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Love", "Sad"), Host.texts(main.binding.categoryRecycler));

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.CategoryAdapter;
 import app.common.AppUtils;
@@ -106,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         binding.banner.loadAd(new BannerAdRequest());
-        viewModel = g.i.b.b.l0(this).a(MediaViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MediaViewModel.class);
 
 
 
@@ -124,11 +125,11 @@ public class MainActivity extends AppCompatActivity {
 
         binding.categoryRefresh.setOnClickListener(new MainRetryClickListener(this));
 
-        viewModel.fetchResult.e(this, new MainDataObserver(this));
+        viewModel.fetchResult.observe(this, new MainDataObserver(this));
 
         // Categories already held by the view model are shown directly instead of being fetched
         // again. A null or empty list starts a fetch.
-        ArrayList<CategoryItem> list = viewModel.categories.d();
+        ArrayList<CategoryItem> list = viewModel.categories.getValue();
         if (list != null && (list.size() != 0)) {
             binding.categoryRecycler.setVisibility(View.VISIBLE);
             binding.categoryRefresh.setVisibility(View.GONE);

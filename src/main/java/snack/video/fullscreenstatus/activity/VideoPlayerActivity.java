@@ -22,13 +22,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 
 import com.appnext.banners.BannerAdRequest;
-
-import g.p.p;
 
 import h.c.b.b.d0;
 import h.c.b.b.e0;
@@ -66,7 +66,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
     public d0 player;
     public String videoUri = "", videoName = "";
     public boolean downloaded;
-    public p<Integer> downloadProgress;
+    public MutableLiveData<Integer> downloadProgress;
     public AlertDialog progressDialog;
     public boolean downloading;
     public PlayerBinding videoPlayerBinding;
@@ -290,8 +290,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
 
                             // Each download gets a new downloadProgress with its own observer,
                             // bound to this activity.
-                            downloadProgress = new p<>();
-                            downloadProgress.e(VideoPlayerActivity.this, new DownloadProgressObserver(VideoPlayerActivity.this));
+                            downloadProgress = new MutableLiveData<>();
+                            downloadProgress.observe(VideoPlayerActivity.this, new DownloadProgressObserver(VideoPlayerActivity.this));
 
                             // The download runs on its own single-thread executor, off the main
                             // thread, and receives the action code.
@@ -316,10 +316,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
                                     && currentAPIVersion > Build.VERSION_CODES.Q) {
                                 Toast.makeText(appContext, R.string.string_permission_desc, Toast.LENGTH_LONG).show();
                             } else {
-                                g.i.b.a.d(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                                ActivityCompat.requestPermissions(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                             }
                         } else {
-                            g.i.b.a.d(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                            ActivityCompat.requestPermissions(VideoPlayerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                         }
                     }
                 } else {

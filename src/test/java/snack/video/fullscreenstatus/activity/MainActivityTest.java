@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.Toolbar;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 
 import snack.video.fullscreenstatus.Host;
 import snack.video.fullscreenstatus.R;
+
 import standin.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +112,7 @@ public class MainActivityTest {
         assertEquals(List.of("Empty Bench", "Sad", "23.5K"), Host.texts(list.getChildAt(0)));
         // The end of the list asks for page 1, which comes back empty.
         list.scrollBy(0, 1 << 20);
-        app.viewmodel.MediaViewModel model = g.i.b.b.l0(category).a(app.viewmodel.MediaViewModel.class);
+        app.viewmodel.MediaViewModel model = new ViewModelProvider(category).get(app.viewmodel.MediaViewModel.class);
         assertTrue(Host.settle(() -> !model.hasMoreVideos));
         assertEquals(1, model.page);
         assertEquals(sad, titles(list));

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.AppUtils;
 
 import java.io.IOException;
@@ -48,9 +49,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.video.status.network.ApiService;
+
 import snack.video.fullscreenstatus.Host;
 import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.model.VideoItem;
+
 import standin.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -186,7 +189,7 @@ public class VideoPlayerActivityTest {
         AlertDialog dialog = p.progressDialog;
         assertTrue(dialog.isShowing());
         List<Integer> seen = new ArrayList<>();
-        p.downloadProgress.e(p, v -> { // after the dialog's own observer
+        p.downloadProgress.observe(p, v -> { // after the dialog's own observer
             assertEquals(v + "%", p.progressBinding.progressPercentage.getText().toString());
             seen.add(p.progressBinding.progressBar.getProgress());
         });

@@ -1,26 +1,25 @@
-// Stands in for androidx's MutableLiveData: e observe, i set, j post to the main thread, d get, removeObservers.
-package g.p;
+// Stands in for androidx's MutableLiveData: observe, set, post to the main thread, get, removeObservers.
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class p<T> {
+public class MutableLiveData<T> {
     volatile T value;
     int version;
     final ArrayList<Object> owners = new ArrayList<>();
     final ArrayList<Observer<? super T>> observers = new ArrayList<>();
 
-    public p() {
+    public MutableLiveData() {
     }
 
     /** Observes while the owner (activity or fragment) lives; a value already set is delivered at once. */
-    public void e(Object owner, Observer<? super T> observer) {
+    public void observe(Object owner, Observer<? super T> observer) {
         if (!alive(owner) || observers.contains(observer)) {
             return;
         }
@@ -31,7 +30,7 @@ public class p<T> {
         }
     }
 
-    public void i(T newValue) {
+    public void setValue(T newValue) {
         value = newValue;
         int current = ++version;
         for (int k = 0; k < observers.size(); k++) {
@@ -48,11 +47,11 @@ public class p<T> {
         }
     }
 
-    public void j(final T newValue) {
+    public void postValue(final T newValue) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                i(newValue);
+                setValue(newValue);
             }
         });
     }
@@ -66,7 +65,7 @@ public class p<T> {
         }
     }
 
-    public T d() {
+    public T getValue() {
         return value;
     }
 
