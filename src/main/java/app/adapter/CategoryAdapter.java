@@ -18,7 +18,7 @@ import snack.video.fullscreenstatus.model.CategoryItem;
 /**
  * Lists categories; each row shows the category name and an image fetched by that name.
  */
-public class CategoryAdapter extends RecyclerView.d<CategoryAdapter.CategoryViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
     public Context context;
     public ArrayList<CategoryItem> categories;
@@ -29,12 +29,12 @@ public class CategoryAdapter extends RecyclerView.d<CategoryAdapter.CategoryView
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
     @Override
-    public void c(CategoryViewHolder holder, int position) {
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
         holder.binding.title.setText(categories.get(position).getName());
         // The image file is the category name plus .png, so renaming a category needs its image
         // renamed too.
@@ -42,13 +42,13 @@ public class CategoryAdapter extends RecyclerView.d<CategoryAdapter.CategoryView
     }
 
     @Override
-    public CategoryViewHolder d(ViewGroup viewGroup, int i) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final ShapeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category_list, viewGroup, false);
 
         return new CategoryViewHolder(binding);
     }
 
-    public class CategoryViewHolder extends RecyclerView.z {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final CategoryAdapter adapter = CategoryAdapter.this;
         public ShapeItemBinding binding;
 

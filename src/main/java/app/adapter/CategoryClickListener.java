@@ -11,8 +11,8 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The index from holder.e() must lie within categories, or get throws.
-        final CategoryItem item = holder.adapter.categories.get(holder.e());
+        // The index from holder.getAdapterPosition() must lie within categories, or get throws.
+        final CategoryItem item = holder.adapter.categories.get(holder.getAdapterPosition());
         final Intent intent = new Intent(holder.adapter.context, CategoryVideoListActivity.class);
         // The platform requires this flag when the context starting the activity is not an
         // Activity.

@@ -27,7 +27,7 @@ import snack.video.fullscreenstatus.R;
  * Lists downloaded files by path. selectionMode true hides checkboxes and a tap plays the file;
  * false shows checkboxes for multi-select.
  */
-public class DownloadedAdapter extends RecyclerView.d<DownloadedAdapter.DownloadedViewHolder> {
+public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.DownloadedViewHolder> {
 
     public boolean selectionMode;
 
@@ -46,12 +46,12 @@ public class DownloadedAdapter extends RecyclerView.d<DownloadedAdapter.Download
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return filePaths.size();
     }
 
     @Override
-    public void c(DownloadedViewHolder holder, int position) {
+    public void onBindViewHolder(DownloadedViewHolder holder, int position) {
         // Loads the video file as a bitmap thumbnail
         final ImageRequests requests = AppUtils.getImageRequests(context);
         final i_2 request = (ImageRequest) requests.i(Bitmap.class).E_2(j_2.m);
@@ -70,7 +70,7 @@ public class DownloadedAdapter extends RecyclerView.d<DownloadedAdapter.Download
     }
 
     @Override
-    public DownloadedViewHolder d(ViewGroup viewGroup, int i) {
+    public DownloadedViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final AbstractRowDownloadedVideoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_downloaded_video, viewGroup, false);
 
         return new DownloadedViewHolder(binding);
@@ -85,7 +85,7 @@ public class DownloadedAdapter extends RecyclerView.d<DownloadedAdapter.Download
         selectedPaths.clear();
     }
 
-    public class DownloadedViewHolder extends RecyclerView.z {
+    public class DownloadedViewHolder extends RecyclerView.ViewHolder {
         public final DownloadedAdapter adapter = DownloadedAdapter.this;
         public AbstractRowDownloadedVideoBinding binding;
 

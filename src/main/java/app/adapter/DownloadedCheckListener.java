@@ -9,7 +9,7 @@ public final class DownloadedCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final String filePath = holder.adapter.filePaths.get(holder.e());
+        final String filePath = holder.adapter.filePaths.get(holder.getAdapterPosition());
         final boolean enable;
         // A checkbox has already flipped itself when its click listener runs, so isChecked gives
         // the new state. selectedPaths is made to follow it.

@@ -16,7 +16,7 @@ public final class DownloadedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final String filePath = holder.adapter.filePaths.get(holder.e());
+        final String filePath = holder.adapter.filePaths.get(holder.getAdapterPosition());
         if (holder.adapter.selectionMode) {
             final Intent intent = VideoPlayerActivity.createIntent(holder.adapter.context, 0L, filePath, "", false);
             holder.adapter.context.startActivity(intent);

@@ -13,13 +13,13 @@ public final class DownloadedLongClickListener implements View.OnLongClickListen
         // long press is not consumed.
         if (holder.adapter.selectionMode) {
             holder.adapter.selectionMode = false;
-            final String filePath = holder.adapter.filePaths.get(holder.e());
+            final String filePath = holder.adapter.filePaths.get(holder.getAdapterPosition());
 
             // The pressed row becomes the first selected path.
             holder.adapter.selectedPaths.add(filePath);
             ((DownloadListFragment) holder.adapter.callback).updateSelection(filePath, true);
             // Tell the adapter's observers that all rows changed
-            holder.adapter.a_4.b();
+            holder.adapter.notifyDataSetChanged();
             return true;
         }
         return false;

@@ -11,7 +11,7 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final VideoItem item = holder.adapter.videos.get(holder.e());
+        final VideoItem item = holder.adapter.videos.get(holder.getAdapterPosition());
         // The stored video URL is only a file name, appended to the fixed asset path. The title
         // plus .mp4 is passed alongside.
         final Intent intent = VideoPlayerActivity.createIntent(holder.adapter.context, item.getId(), "https://media.example/video_status_main/assets/videos/" + item.getVideoUrl(), item.getTitle() + ".mp4", true);

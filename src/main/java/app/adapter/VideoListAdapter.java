@@ -21,7 +21,7 @@ import app.databinding.AbstractRowVideoListItemBinding;
 import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.model.VideoItem;
 
-public class VideoListAdapter extends RecyclerView.d<VideoListAdapter.VideoViewHolder> {
+public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoViewHolder> {
 
     public Context context;
     public ArrayList<VideoItem> videos;
@@ -32,12 +32,12 @@ public class VideoListAdapter extends RecyclerView.d<VideoListAdapter.VideoViewH
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
     @Override
-    public void c(VideoViewHolder holder, int position) {
+    public void onBindViewHolder(VideoViewHolder holder, int position) {
         final VideoItem item = videos.get(position);
 
         // A banner ad is shown on every seventh row
@@ -86,13 +86,13 @@ public class VideoListAdapter extends RecyclerView.d<VideoListAdapter.VideoViewH
     }
 
     @Override
-    public VideoViewHolder d(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final AbstractRowVideoListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_video_list, viewGroup, false);
 
         return new VideoViewHolder(binding);
     }
 
-    public class VideoViewHolder extends RecyclerView.z {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public final VideoListAdapter adapter = VideoListAdapter.this;
         public AbstractRowVideoListItemBinding binding;
 

@@ -18,7 +18,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         this.layoutManager = layoutManager;
     }
 
-    public abstract void c(int page, int totalItemsCount);
+    public abstract void onLoadMore(int page, int totalItemsCount);
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -36,7 +36,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (!loading && layoutManager.findLastVisibleItemPosition() + visibleThreshold >= total) {
             currentPage++;
             loading = true;
-            c(currentPage, total);
+            onLoadMore(currentPage, total);
         }
     }
 }

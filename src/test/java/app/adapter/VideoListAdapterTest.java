@@ -29,8 +29,8 @@ public class VideoListAdapterTest {
         VideoListAdapter adapter = new VideoListAdapter(context, videos);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < videos.size(); i++) {
-            VideoListAdapter.VideoViewHolder holder = adapter.d(new FrameLayout(context), 0);
-            adapter.c(holder, i);
+            VideoListAdapter.VideoViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+            adapter.onBindViewHolder(holder, i);
             shown.add(holder.binding.rowVideoListItemViewCount.getText().toString());
         }
         assertEquals(List.of("999", "1K", "1.5K", "1.2M", "0"), shown);

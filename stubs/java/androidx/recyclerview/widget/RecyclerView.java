@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0, VERTICAL = 1, NO_POSITION = -1;
 
-    d adapter;
-    m layout;
-    final ArrayList<z> holders = new ArrayList<>();
+    Adapter adapter;
+    LayoutManager layout;
+    final ArrayList<ViewHolder> holders = new ArrayList<>();
     final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     final Rect offsets = new Rect();
@@ -32,16 +32,16 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(d adapter) {
-        if (this.adapter != null) this.adapter.a_4.recyclerView = null;
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.mObservable.recyclerView = null;
         removeAllViews();
         holders.clear();
         this.adapter = adapter;
-        if (adapter != null) adapter.a_4.recyclerView = this;
+        if (adapter != null) adapter.mObservable.recyclerView = this;
         rebuild();
     }
 
-    public void setLayoutManager(m layout) {
+    public void setLayoutManager(LayoutManager layout) {
         layout.recyclerView = this;
         this.layout = layout;
         rebuild();
@@ -55,7 +55,7 @@ public class RecyclerView extends ViewGroup {
     public void setItemViewCacheSize(int size) {
     }
 
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -64,25 +64,25 @@ public class RecyclerView extends ViewGroup {
         return decorations.size();
     }
 
-    public void h(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     // Binds a holder for each item (making the missing ones), drops the surplus
     @SuppressWarnings("unchecked")
     void rebuild() {
-        int count = adapter == null || layout == null ? 0 : adapter.a();
+        int count = adapter == null || layout == null ? 0 : adapter.getItemCount();
         while (holders.size() > count) {
             removeViewAt(holders.size() - 1);
             holders.remove(holders.size() - 1);
         }
         for (int i = 0; i < count; i++) {
             if (i == holders.size()) {
-                holders.add(adapter.d(this, 0));
+                holders.add(adapter.onCreateViewHolder(this, 0));
                 addView(holders.get(i).itemView);
             }
             holders.get(i).position = i;
-            adapter.c(holders.get(i), i);
+            adapter.onBindViewHolder(holders.get(i), i);
         }
         requestLayout();
     }
@@ -112,7 +112,7 @@ public class RecyclerView extends ViewGroup {
         int main = MeasureSpec.getMode(mainSpec) == MeasureSpec.UNSPECIFIED ? -1 : Math.max(0, MeasureSpec.getSize(mainSpec) - mainPad);
         int length = 0, row = 0, widest = 0;
         for (int i = 0; i < holders.size(); i++) {
-            z holder = holders.get(i);
+            ViewHolder holder = holders.get(i);
             View child = holder.itemView;
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             Rect in = holder.insets;
@@ -259,48 +259,53 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams;
     }
 
-    /** Adapter: a() item count, c() binds a holder to a position, d() makes a holder. */
-    public abstract static class d<VH extends z> {
-        public final DataObservable a_4 = new DataObservable();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void c(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract VH d(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        /** Every row is bound again. */
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
     }
 
-    /** The adapter's observers: b() says the data changed, so every row is bound again. */
-    public static final class DataObservable {
+    /** The adapter's observers: the list it is set on. */
+    static final class AdapterDataObservable {
         RecyclerView recyclerView;
 
-        public void b() {
+        void notifyChanged() {
             if (recyclerView != null) recyclerView.rebuild();
         }
     }
 
-    /** Holder of one item's view; e() is the position it was last bound to. */
-    public abstract static class z {
+    /** Holder of one item's view. */
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
         final Rect insets = new Rect();
 
-        public z(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        public final int e() {
+        /** The position it was last bound to. */
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
     /** Layout manager: the direction and the number of columns (or rows) the items take. */
-    public abstract static class m {
+    public abstract static class LayoutManager {
         RecyclerView recyclerView;
         int orientation = VERTICAL, spanCount = 1;
 
         public int getItemCount() {
-            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.a();
+            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
         }
 
         public int getChildCount() {

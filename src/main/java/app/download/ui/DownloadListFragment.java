@@ -98,7 +98,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
         if (binding.recyclerView.getItemDecorationCount() == 0) {
-            binding.recyclerView.g(new GridSpacingDecoration(context, snack.video.fullscreenstatus.R.dimen._2sdp));
+            binding.recyclerView.addItemDecoration(new GridSpacingDecoration(context, snack.video.fullscreenstatus.R.dimen._2sdp));
         }
 
         adapter = new DownloadedAdapter(context, downloadPaths, this);
@@ -129,7 +129,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
             // Deselecting the last item clears the selection and ends the action mode.
             if (selectedItemCount == 0) {
                 adapter.clearSelection();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 actionMode.finish();
             }
         }
@@ -198,7 +198,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
             // Clears the selection however the mode ends, whether by delete or by the user closing
             // it.
             adapter.clearSelection();
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class DownloadsObserver implements Observer {
         // The list is refilled in place because the adapter was built with this same list object.
         fragment.downloadPaths.clear();
         fragment.downloadPaths.addAll(strings);
-        fragment.adapter.a_4.b();
+        fragment.adapter.notifyDataSetChanged();
         fragment.binding.progressBar.setVisibility(View.GONE);
         // An empty result shows the empty layout with download-specific text. The permission
         // layout is hidden in both cases.

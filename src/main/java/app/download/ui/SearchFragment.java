@@ -65,9 +65,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         adapter = new VideoListAdapter(context, videoItems);
         binding.recyclerView.setAdapter(adapter);
         // The next page is asked for while more videos are expected.
-        binding.recyclerView.h(new EndlessScrollListener(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
-            public void c(int page, int totalItemsCount) {
+            public void onLoadMore(int page, int totalItemsCount) {
                 if (viewModel.hasMoreVideos) {
                     viewModel.page++;
                     loadVideos();
@@ -87,7 +87,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             videoItems.addAll(tempItems);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -59,7 +59,7 @@ public final class SearchResultObserver implements Observer {
                                 searchFragment.viewModel.searchVideos.setValue(tempVideoItems);
                             }
                             searchFragment.videoItems.addAll(videoItems);
-                            searchFragment.adapter.a_4.b();
+                            searchFragment.adapter.notifyDataSetChanged();
                             searchFragment.binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
                             searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
                             searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
             viewModel.page = 0;
             viewModel.trendingVideos.setValue(new ArrayList<>());
             videoItems.clear();
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             loadTrendingVideos();
         }
     };
@@ -87,9 +87,9 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         adapter = new VideoListAdapter(context, videoItems);
         binding.recyclerView.setAdapter(adapter);
         // Load the next page when the list is scrolled to its end
-        binding.recyclerView.h(new EndlessScrollListener(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
-            public void c(int page, int totalItemsCount) {
+            public void onLoadMore(int page, int totalItemsCount) {
                 // Another page is requested only while hasMoreVideos is true. The page number
                 // counts up from 0.
                 if (viewModel.hasMoreVideos) {
@@ -114,7 +114,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
             binding.somethingWentWrongLayout.rootLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             videoItems.addAll(tempItems);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -59,7 +59,7 @@ public final class TrendResultObserver implements Observer {
                                 trendFragment.viewModel.trendingVideos.setValue(tempVideoItems);
                             }
                             trendFragment.videoItems.addAll(videoItems);
-                            trendFragment.adapter.a_4.b();
+                            trendFragment.adapter.notifyDataSetChanged();
                             trendFragment.binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
                             trendFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
                             trendFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.GONE);

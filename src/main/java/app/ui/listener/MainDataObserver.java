@@ -31,7 +31,7 @@ public final class MainDataObserver implements Observer {
 
                 // Appends to whatever categories the activity already holds.
                 activity.categories.addAll(result.response.getData().getCategoryList());
-                activity.adapter.a_4.b();
+                activity.adapter.notifyDataSetChanged();
 
                 activity.binding.categoryRecycler.setVisibility(View.VISIBLE);
                 activity.binding.categoryRefresh.setVisibility(View.GONE);

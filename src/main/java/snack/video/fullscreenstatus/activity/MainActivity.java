@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
         binding.categoryRecycler.setClipToPadding(false);
         binding.categoryRecycler.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.C1(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.categoryRecycler.setLayoutManager(layoutManager);
         // Must exist before fetchCategories can run, since that method reads categories.size().
         categories = new ArrayList<>();
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
             binding.categoryRecycler.setVisibility(View.VISIBLE);
             binding.categoryRefresh.setVisibility(View.GONE);
             categories.addAll(list);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         } else {
             fetchCategories();
         }

@@ -53,7 +53,7 @@ import snack.video.fullscreenstatus.R;
 public class StartupActivity extends AppCompatActivity {
     public List<HashMap<String,String>> appList = new ArrayList<>();
     public RecyclerView recyclerView;
-    public RecyclerView.d mAdapter;
+    public RecyclerView.Adapter mAdapter;
     public NativeAdView nativeAdView;
     public ImageView adIcon;
     public ProgressBar progressBar;
@@ -118,7 +118,7 @@ public class StartupActivity extends AppCompatActivity {
         clickableViews.add(mediaView);
         bannerContainer = findViewById(R.id.banner_container);
 
-        RecyclerView.m mLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         appList.clear();
         // load the app list shown in the horizontal list
@@ -180,17 +180,17 @@ public class StartupActivity extends AppCompatActivity {
     }
 
     /**
-     * Rows come from the static apps list: a() reports its size and c() indexes into it by
-     * position.
+     * Rows come from the static apps list: getItemCount() reports its size and onBindViewHolder()
+     * indexes into it by position.
      */
-    public class AppListAdapter extends RecyclerView.d {
+    public class AppListAdapter extends RecyclerView.Adapter {
         public final StartupActivity activity = StartupActivity.this;
 
         public AppListAdapter(ArrayList<Category> apps) {
         }
 
         @Override
-        public RecyclerView.z d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View photoView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.s_applist_item, parent, false);
 
@@ -198,7 +198,7 @@ public class StartupActivity extends AppCompatActivity {
         }
 
         @Override
-        public void c(RecyclerView.z viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             AppViewHolder holder = (AppViewHolder) viewHolder;
             AppUtils.getImageRequests(StartupActivity.this).r(apps.get(i).imageUrl).I(holder.thumbnail);
             // A TextView marquee scrolls only while the view is selected, so this lets a long name
@@ -211,11 +211,11 @@ public class StartupActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return apps.size();
         }
 
-        public class AppViewHolder extends RecyclerView.z {
+        public class AppViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbnail;
             public TextView nameView;
 
