@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding.ViewDataBinding: c root, i parent binding, a execute, b execute pending, d has pending, e invalidate all, j request rebind.
+// Stands in for androidx.databinding.ViewDataBinding: the root, the containing binding, executing and rebinding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -10,29 +10,33 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public abstract class ViewDataBinding {
-    public final View c;
-    public ViewDataBinding i;
+    private final View mRoot;
+    public ViewDataBinding mContainingBinding;
     boolean rebindPending;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        c = root;
+        mRoot = root;
     }
 
-    public abstract void a();
+    public View getRoot() {
+        return mRoot;
+    }
 
-    public void b() {
-        if (d()) {
-            a();
+    public abstract void executeBindings();
+
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
-    public abstract void e();
+    public abstract void invalidateAll();
 
-    public void j() {
-        if (i != null) {
-            i.j();
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -47,7 +51,7 @@ public abstract class ViewDataBinding {
                 synchronized (ViewDataBinding.this) {
                     rebindPending = false;
                 }
-                b();
+                executePendingBindings();
             }
         });
     }

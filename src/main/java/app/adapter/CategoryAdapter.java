@@ -53,11 +53,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public ShapeItemBinding binding;
 
         public CategoryViewHolder(ShapeItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
 
             // One listener per holder; it reads the position when clicked, not when bound.
-            binding.c.setOnClickListener(new CategoryClickListener(this));
+            binding.getRoot().setOnClickListener(new CategoryClickListener(this));
         }
     }
 }

@@ -90,7 +90,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
         public AbstractRowDownloadedVideoBinding binding;
 
         public DownloadedViewHolder(AbstractRowDownloadedVideoBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
 
             binding.checkBox.setOnClickListener(new DownloadedCheckListener(this));

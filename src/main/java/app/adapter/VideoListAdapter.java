@@ -97,7 +97,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         public AbstractRowVideoListItemBinding binding;
 
         public VideoViewHolder(AbstractRowVideoListItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
 
             binding.rowVideoListItemVideoContainer.setOnClickListener(new VideoClickListener(this));

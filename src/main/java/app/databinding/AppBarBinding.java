@@ -34,34 +34,35 @@ public class AppBarBinding extends ToolbarBinding {
     // Takes the views of the layout, mapped once
     private AppBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (Toolbar) bindings[1], (AppCompatTextView) bindings[2]);
-        // -1 sets every bit; e() below replaces it with 1, and only a() clears it to 0.
+        // -1 sets every bit; invalidateAll() below replaces it with 1, and only executeBindings()
+        // clears it to 0.
         this.dirtyFlags = -1L;
         AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
         this.appBar = appBarLayout;
         appBarLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

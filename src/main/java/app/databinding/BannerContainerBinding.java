@@ -40,43 +40,43 @@ public class BannerContainerBinding extends AbstractBannerContainerBinding {
         );
         // Guarded because a slot in the mapped array can be null.
         if (this.loadBannerLayout != null) {
-            this.loadBannerLayout.i = this;
+            this.loadBannerLayout.mContainingBinding = this;
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        loadBannerLayout.b();
+        loadBannerLayout.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include makes this binding pending too.
-        if (loadBannerLayout.d()) {
+        if (loadBannerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 equals 1 << 1, where 1 is the local field count passed to super.
             this.mDirtyFlags = 0x2L;
         }
-        loadBannerLayout.e();
-        j();
+        loadBannerLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -46,32 +46,32 @@ public class CategoryListBinding extends ListBinding {
         );
         // Guarded because a slot in the mapped array can be null.
         if (this.header != null) {
-            this.header.i = this;
+            this.header.mContainingBinding = this;
         }
         if (this.footer != null) {
-            this.footer.i = this;
+            this.footer.mContainingBinding = this;
         }
         if (this.emptyView != null) {
-            this.emptyView.i = this;
+            this.emptyView.mContainingBinding = this;
         }
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        footer.b();
-        emptyView.b();
-        header.b();
+        footer.executePendingBindings();
+        emptyView.executePendingBindings();
+        header.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,27 +79,27 @@ public class CategoryListBinding extends ListBinding {
         }
         // Own flags are read under the lock, then each include is asked in turn. Any pending
         // include makes this binding pending.
-        if (footer.d()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.d()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
-        if (header.d()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 equals 1 << 3, where 3 is the local field count passed to super.
             this.mDirtyFlags = 0x8L;
         }
-        footer.e();
-        emptyView.e();
-        header.e();
-        j();
+        footer.invalidateAll();
+        emptyView.invalidateAll();
+        header.invalidateAll();
+        requestRebind();
     }
 }

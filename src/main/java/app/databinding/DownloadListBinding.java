@@ -42,51 +42,51 @@ public class DownloadListBinding extends AbstractDownloadListBinding {
         );
         // Guarded because a slot in the mapped array can be null.
         if (this.emptyLayout != null) {
-            this.emptyLayout.i = this;
+            this.emptyLayout.mContainingBinding = this;
         }
         if (this.lackPermissionLayout != null) {
-            this.lackPermissionLayout.i = this;
+            this.lackPermissionLayout.mContainingBinding = this;
         }
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        emptyLayout.b();
-        lackPermissionLayout.b();
+        emptyLayout.executePendingBindings();
+        lackPermissionLayout.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any include with pending work makes this binding report pending too.
-        if (emptyLayout.d()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (lackPermissionLayout.d()) {
+        if (lackPermissionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 equals 1 << 2, where 2 is the local field count passed to super.
             this.mDirtyFlags = 0x4L;
         }
-        emptyLayout.e();
-        lackPermissionLayout.e();
-        j();
+        emptyLayout.invalidateAll();
+        lackPermissionLayout.invalidateAll();
+        requestRebind();
     }
 }

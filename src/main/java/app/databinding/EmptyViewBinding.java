@@ -41,18 +41,18 @@ public class EmptyViewBinding extends AbstractEmptyViewBinding {
         // field of its own.
         this.emptyRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public class EmptyViewBinding extends AbstractEmptyViewBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 equals 1 << 0, where 0 is the local field count passed to super.
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 }

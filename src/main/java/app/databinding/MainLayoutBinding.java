@@ -50,44 +50,44 @@ public class MainLayoutBinding extends MainBinding {
         ToolbarBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the included toolbar binding to this one
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.layout = linearLayout;
         linearLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.b();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts, asked after the lock is released.
-        if (this.toolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbar.e();
-        j();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -23,7 +23,8 @@ public class NoInternetBinding extends AbstractNoInternetBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * -1 sets every bit, so d() reports pending work until a() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings()
+     * clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -41,28 +42,28 @@ public class NoInternetBinding extends AbstractNoInternetBinding {
         );
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -15,7 +15,8 @@ public class PermissionButtonBinding extends AbstractPermissionButtonBinding {
      */
     public static final SparseIntArray sViewIds;
     /**
-     * e() sets this to 0x1 before the constructor returns, so d() reports pending until a() runs.
+     * invalidateAll() sets this to 0x1 before the constructor returns, so hasPendingBindings()
+     * reports pending until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -38,18 +39,18 @@ public class PermissionButtonBinding extends AbstractPermissionButtonBinding {
         // of its own.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,11 +60,11 @@ public class PermissionButtonBinding extends AbstractPermissionButtonBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 equals 1 << 0, where 0 is the local field count passed to super.
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 }

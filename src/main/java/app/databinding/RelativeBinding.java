@@ -26,18 +26,18 @@ public class RelativeBinding extends EmptyBinding {
         relativeLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // dirtyFlags is read and written only under the lock on this.
             return this.dirtyFlags != 0;
@@ -45,10 +45,10 @@ public class RelativeBinding extends EmptyBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -32,29 +32,30 @@ public class RetryBinding extends ButtonLayoutBinding {
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Construction ends with dirtyFlags at 1, so d() reports pending work until a() runs.
-        e();
+        // Construction ends with dirtyFlags at 1, so hasPendingBindings() reports pending work
+        // until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

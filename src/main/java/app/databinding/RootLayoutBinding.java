@@ -18,18 +18,18 @@ public class RootLayoutBinding extends AbstractRootLayoutBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -39,11 +39,11 @@ public class RootLayoutBinding extends AbstractRootLayoutBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 equals 1 << 0, where 0 is the local field count passed to super.
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -16,8 +16,8 @@ public class RowVideoListItemBinding extends AbstractRowVideoListItemBinding {
 
     public static final SparseIntArray sViewIds;
     /**
-     * e() sets this to 0x1 before the constructor returns, so a new binding reports pending in d()
-     * until a() clears it.
+     * invalidateAll() sets this to 0x1 before the constructor returns, so a new binding reports
+     * pending in hasPendingBindings() until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -61,18 +61,18 @@ public class RowVideoListItemBinding extends AbstractRowVideoListItemBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,11 +82,11 @@ public class RowVideoListItemBinding extends AbstractRowVideoListItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 equals 1 << 0, where 0 is the local field count passed to super.
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -39,12 +39,13 @@ public class ToolbarPlayerBinding extends BannerToolbarBinding {
     // Takes the views of the layout, mapped once
     private ToolbarPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (BannerView) bindings[3], (ToolbarBinding) bindings[1], (FrameLayout) bindings[2]);
-        // -1 sets every bit; e() below replaces it with 2, and only a() clears it to 0.
+        // -1 sets every bit; invalidateAll() below replaces it with 2, and only executeBindings()
+        // clears it to 0.
         this.dirtyFlags = -1L;
         ToolbarBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the included toolbar binding to this one
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.layout = linearLayout;
@@ -52,19 +53,19 @@ public class ToolbarPlayerBinding extends BannerToolbarBinding {
         // Stores this binding on the root view under the dataBinding id so it can be found from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.b();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,18 +73,18 @@ public class ToolbarPlayerBinding extends BannerToolbarBinding {
         }
         // Pending work in the included toolbar also counts; it is asked after the lock on this is
         // released.
-        if (this.toolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbar.e();
-        j();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

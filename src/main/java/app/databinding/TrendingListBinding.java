@@ -47,30 +47,30 @@ public class TrendingListBinding extends AbstractTrendingListBinding {
         this.rootLayout.setTag(null);
         // Guarded because a slot in the mapped array can be null.
         if (this.emptyLayout != null) {
-            this.emptyLayout.i = this;
+            this.emptyLayout.mContainingBinding = this;
         }
         if (this.noInternetLayout != null) {
-            this.noInternetLayout.i = this;
+            this.noInternetLayout.mContainingBinding = this;
         }
         if (this.somethingWentWrongLayout != null) {
-            this.somethingWentWrongLayout.i = this;
+            this.somethingWentWrongLayout.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        noInternetLayout.b();
-        somethingWentWrongLayout.b();
-        emptyLayout.b();
+        noInternetLayout.executePendingBindings();
+        somethingWentWrongLayout.executePendingBindings();
+        emptyLayout.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,27 +78,27 @@ public class TrendingListBinding extends AbstractTrendingListBinding {
         }
         // The includes are asked in turn after the own flags, and the first pending one ends the
         // check.
-        if (noInternetLayout.d()) {
+        if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
-        if (somethingWentWrongLayout.d()) {
+        if (somethingWentWrongLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.d()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 equals 1 << 3, where 3 is the local field count passed to super.
             this.mDirtyFlags = 0x8L;
         }
-        noInternetLayout.e();
-        somethingWentWrongLayout.e();
-        emptyLayout.e();
-        j();
+        noInternetLayout.invalidateAll();
+        somethingWentWrongLayout.invalidateAll();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -53,7 +53,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
         downloadPaths = new ArrayList<>();
         contentResolver = context.getContentResolver();
         viewModel = new ViewModelProvider(getActivity()).get(MediaViewModel.class);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

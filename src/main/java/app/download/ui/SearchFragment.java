@@ -46,7 +46,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         videoItems = new ArrayList<>();
         viewModel = new ViewModelProvider(getActivity()).get(MediaViewModel.class);
         categoryId = getArguments().getLong("category_id");
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         videoItems = new ArrayList<>();
         viewModel = new ViewModelProvider(getActivity()).get(MediaViewModel.class);
         handler = new Handler();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ResultObserversTest {
     public void trendResultObserverBranches() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TrendFragment trend = host(main, R.id.main_container, new TrendFragment());
-        videoBranches(new TrendResultObserver(trend), trend.binding.c, main.viewModel);
+        videoBranches(new TrendResultObserver(trend), trend.binding.getRoot(), main.viewModel);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class ResultObserversTest {
         arguments.putLong("category_id", 2L);
         search.setArguments(arguments);
         host(activity, R.id.video_list_container, search);
-        videoBranches(new SearchResultObserver(search), search.binding.c, search.viewModel);
+        videoBranches(new SearchResultObserver(search), search.binding.getRoot(), search.viewModel);
     }
 
     @Test

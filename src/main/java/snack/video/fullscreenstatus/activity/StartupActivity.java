@@ -76,7 +76,7 @@ public class StartupActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Are you sure to exit");
-        builder.setView(dialogBinding.c);
+        builder.setView(dialogBinding.getRoot());
         AlertDialog alertDialog = builder.create();
         // Not cancelable, so back presses and outside taps are ignored and only the exit or cancel
         // button closes the dialog.

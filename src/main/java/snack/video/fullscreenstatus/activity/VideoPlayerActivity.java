@@ -279,7 +279,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
                                         R.layout.layout_progress_dialog, null, false);
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(VideoPlayerActivity.this);
                                 builder.setTitle("Downloading...");
-                                builder.setView(progressBinding.c);
+                                builder.setView(progressBinding.getRoot());
                                 progressDialog = builder.create();
                                 progressDialog.setCancelable(false);
                             }
