@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
-import app.common.AppUtils;
 
 import java.util.ArrayList;
 
+import app.common.AppUtils;
 import app.databinding.ShapeItemBinding;
 
 import snack.video.fullscreenstatus.R;
@@ -38,7 +38,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.binding.title.setText(categories.get(position).getName());
         // The image file is the category name plus .png, so renaming a category needs its image
         // renamed too.
-        AppUtils.getImageRequests(context).r("https://media.example/video_status_main/assets/categories/" + categories.get(position).getName() + ".png").I(holder.binding.image);
+        AppUtils.getImageRequests(context).load("https://media.example/video_status_main/assets/categories/" + categories.get(position).getName() + ".png").into(holder.binding.image);
     }
 
     @Override

@@ -1,20 +1,16 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
-import app.common.AppUtils;
-
-import h.b.a.i_2;
-import h.b.a.j_2;
 
 import java.util.ArrayList;
 
+import app.common.AppUtils;
 import app.databinding.AbstractRowDownloadedVideoBinding;
 
 import app.util.ImageRequest;
@@ -54,10 +50,9 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
     public void onBindViewHolder(DownloadedViewHolder holder, int position) {
         // Loads the video file as a bitmap thumbnail
         final ImageRequests requests = AppUtils.getImageRequests(context);
-        final i_2 request = (ImageRequest) requests.i(Bitmap.class).E_2(j_2.m);
-        request.G = filePaths.get(position);
-        request.J = true;
-        request.I(holder.binding.thumbImage);
+        final ImageRequest request = requests.asBitmap();
+        request.load(filePaths.get(position));
+        request.into(holder.binding.thumbImage);
 
         // Both branches set the checkbox, so a holder bound again for another position drops the
         // earlier state.

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
-import app.common.AppUtils;
 
 import com.appnext.banners.BannerAdRequest;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import app.common.AppUtils;
 import app.databinding.AbstractRowVideoListItemBinding;
 
 import snack.video.fullscreenstatus.R;
@@ -51,7 +51,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             holder.binding.containerAd.setVisibility(View.GONE);
         }
 
-        AppUtils.getImageRequests(context).r("https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl()).I(holder.binding.rowVideoListItemThumbImage);
+        AppUtils.getImageRequests(context).load("https://media.example/video_status_main/assets/videos/thumbnail/" + videos.get(position).getThumbUrl()).into(holder.binding.rowVideoListItemThumbImage);
 
         holder.binding.rowVideoListItemTitle.setText(item.getTitle());
         holder.binding.rowVideoListItemCategoryTitle.setText(item.getCategoryName());

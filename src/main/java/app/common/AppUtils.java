@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public final class AppUtils {
     }
 
     public static ImageRequests getImageRequests(Context context) {
-        return (ImageRequests) h.b.a.c.b(context).g.d(context);
+        return (ImageRequests) Glide.with(context);
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.util;
 
-import h.b.a.c;
-import h.b.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * The app's generated request builder.
  */
-public class ImageRequest extends i_2 {
-    public ImageRequest(c glide) {
+public class ImageRequest extends RequestBuilder {
+    public ImageRequest(Glide glide) {
         super(glide);
     }
 }

@@ -2,24 +2,29 @@ package app.util;
 
 import android.content.Context;
 
-import h.b.a.c;
-import h.b.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
- * The app's generated request manager: r(url) loads, i(Class) picks the resource class.
+ * The app's generated request manager: load(url) loads, as(Class) picks the resource class.
  */
-public class ImageRequests extends j_2 {
-    public ImageRequests(c glide, Context context) {
+public class ImageRequests extends RequestManager {
+    public ImageRequests(Glide glide, Context context) {
         super(glide, context);
     }
 
     @Override
-    public ImageRequest i(Class<?> resourceClass) {
+    public ImageRequest as(Class<?> resourceClass) {
         return new ImageRequest(glide);
     }
 
     @Override
-    public ImageRequest r(String url) {
-        return (ImageRequest) super.r(url);
+    public ImageRequest asBitmap() {
+        return (ImageRequest) super.asBitmap();
+    }
+
+    @Override
+    public ImageRequest load(String url) {
+        return (ImageRequest) super.load(url);
     }
 }

@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
-import app.common.AppUtils;
 
+import app.common.AppUtils;
 import app.download.ui.DownloadListFragmentTest;
 
 import org.junit.Test;

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.common.AppUtils;
-
 import com.google.gson.Gson;
 
 import java.net.UnknownHostException;
@@ -20,12 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.common.AppUtils;
 import app.data.ApiResult;
 import app.video.status.network.ApiService;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-
 import snack.video.fullscreenstatus.model.CategoryItem;
 
 @RunWith(RobolectricTestRunner.class)

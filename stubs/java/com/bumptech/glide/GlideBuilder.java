@@ -3,16 +3,30 @@ package com.bumptech.glide;
 
 import android.util.Log;
 
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.request.RequestOptions;
 
-import h.b.a.o.u.d0.g_2;
-
 public final class GlideBuilder {
-    public int logLevel = Log.INFO;
-    public LruResourceCache memoryCache;
-    public g_2 diskCacheFactory;
-    public RequestOptions defaultRequestOptions = new RequestOptions();
+    int logLevel = Log.INFO;
+    LruResourceCache memoryCache;
+    InternalCacheDiskCacheFactory diskCacheFactory;
+    RequestOptions defaultRequestOptions = new RequestOptions();
+
+    public GlideBuilder setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
+        return this;
+    }
+
+    public GlideBuilder setMemoryCache(LruResourceCache memoryCache) {
+        this.memoryCache = memoryCache;
+        return this;
+    }
+
+    public GlideBuilder setDiskCache(InternalCacheDiskCacheFactory diskCacheFactory) {
+        this.diskCacheFactory = diskCacheFactory;
+        return this;
+    }
 
     public GlideBuilder setDefaultRequestOptions(RequestOptions requestOptions) {
         defaultRequestOptions = requestOptions;

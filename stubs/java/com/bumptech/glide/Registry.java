@@ -9,7 +9,7 @@ import java.util.Map;
 public class Registry {
     public final Map<Class<?>, ModelLoaderFactory<?, ?>> loaders = new HashMap<>();
 
-    public <M, D> Registry i(Class<M> modelClass, Class<D> dataClass, ModelLoaderFactory<M, D> factory) {
+    public <M, D> Registry replace(Class<M> modelClass, Class<D> dataClass, ModelLoaderFactory<M, D> factory) {
         loaders.put(modelClass, factory);
         return this;
     }

@@ -22,9 +22,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter.VideoListAdapter;
-import app.databinding.AbstractTrendingListBinding;
-
 import app.common.AppUtils;
+import app.databinding.AbstractTrendingListBinding;
 
 import app.util.EndlessScrollListener;
 import app.viewmodel.LoadVideosRunnable;

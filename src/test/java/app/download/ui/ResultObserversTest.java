@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.data.ApiResult;
 import app.ui.listener.MainDataObserver;
 import app.viewmodel.MediaViewModel;
-
 import snack.video.fullscreenstatus.Host;
 import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.activity.CategoryVideoListActivity;

@@ -3,24 +3,24 @@ package com.bumptech.glide.manager;
 
 import android.content.Context;
 
-import h.b.a.c;
-import h.b.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public class RequestManagerRetriever {
     public interface RequestManagerFactory {
-        j_2 build(c glide, Context context);
+        RequestManager build(Glide glide, Context context);
     }
 
-    private final c glide;
+    private final Glide glide;
     private final RequestManagerFactory factory;
-    private j_2 applicationManager;
+    private RequestManager applicationManager;
 
-    public RequestManagerRetriever(c glide, RequestManagerFactory factory) {
+    public RequestManagerRetriever(Glide glide, RequestManagerFactory factory) {
         this.glide = glide;
         this.factory = factory;
     }
 
-    public synchronized j_2 d(Context context) {
+    public synchronized RequestManager get(Context context) {
         if (applicationManager == null) {
             applicationManager = factory.build(glide, context.getApplicationContext());
         }

@@ -5,27 +5,24 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import h.b.a.o.w.c.i_2;
-import h.b.a.o.w.c.l_2;
-
 public class RequestOptions {
     public int placeholder;
     public int error;
     public ImageView.ScaleType scaleType;
     public DecodeFormat format;
 
-    // optional transform: the view shows the image as the transformation scales it
-    public RequestOptions A(l_2 strategy, i_2 transformation) {
-        scaleType = transformation.scaleType;
+    // the image fills the view, cropped to it
+    public RequestOptions optionalCenterCrop() {
+        scaleType = ImageView.ScaleType.CENTER_CROP;
         return this;
     }
 
-    public RequestOptions s(int resourceId) {
+    public RequestOptions placeholder(int resourceId) {
         placeholder = resourceId;
         return this;
     }
 
-    public RequestOptions i(int resourceId) {
+    public RequestOptions error(int resourceId) {
         error = resourceId;
         return this;
     }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 
 import app.common.AppUtils;
-
 import app.data.category.Category;
 import app.data.category.CategoryErrorListener;
 import app.data.category.CategoryList;
@@ -200,7 +199,7 @@ public class StartupActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             AppViewHolder holder = (AppViewHolder) viewHolder;
-            AppUtils.getImageRequests(StartupActivity.this).r(apps.get(i).imageUrl).I(holder.thumbnail);
+            AppUtils.getImageRequests(StartupActivity.this).load(apps.get(i).imageUrl).into(holder.thumbnail);
             // A TextView marquee scrolls only while the view is selected, so this lets a long name
             // scroll if the layout enables marquee.
             holder.nameView.setSelected(true);

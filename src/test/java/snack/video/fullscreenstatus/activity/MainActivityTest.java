@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 
 import snack.video.fullscreenstatus.Host;
 import snack.video.fullscreenstatus.R;
-
 import standin.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)

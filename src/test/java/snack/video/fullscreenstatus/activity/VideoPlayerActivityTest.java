@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppUtils;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -48,12 +46,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.common.AppUtils;
 import app.video.status.network.ApiService;
-
 import snack.video.fullscreenstatus.Host;
 import snack.video.fullscreenstatus.R;
 import snack.video.fullscreenstatus.model.VideoItem;
-
 import standin.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)

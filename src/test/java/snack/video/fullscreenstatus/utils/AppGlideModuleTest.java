@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.AppUtils;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class AppGlideModuleTest {
                 super.setImageResource(resId);
             }
         };
-        AppUtils.getImageRequests(app).r("https://media.example/video_status_main/assets/categories/Missing.png").I(view);
+        AppUtils.getImageRequests(app).load("https://media.example/video_status_main/assets/categories/Missing.png").into(view);
         assertEquals(ImageView.ScaleType.CENTER_CROP, view.getScaleType());
         // The placeholder at once, then the error image once the server's 404 comes back.
         assertTrue(Host.settle(() -> shown.size() == 2));

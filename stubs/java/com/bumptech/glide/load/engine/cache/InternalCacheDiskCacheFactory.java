@@ -1,5 +1,5 @@
 // Stands in for Glide 4's InternalCacheDiskCacheFactory: fetched bytes kept in the app's cache folder up to a size.
-package h.b.a.o.u.d0;
+package com.bumptech.glide.load.engine.cache;
 
 import android.content.Context;
 
@@ -13,11 +13,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Comparator;
 
-public class g_2 {
+public class InternalCacheDiskCacheFactory {
     private final File dir;
     private final long size;
 
-    public g_2(Context context, long size) {
+    public InternalCacheDiskCacheFactory(Context context, long size) {
         dir = new File(context.getCacheDir(), "image_manager_disk_cache");
         this.size = size;
     }
