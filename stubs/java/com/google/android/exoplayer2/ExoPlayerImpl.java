@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer 2.7's ExoPlayerImpl: b(source) prepares by opening the source's data on a
+// Stands in for ExoPlayer 2.7's ExoPlayerImpl: prepare(source) opens the source's data on a
 // loader thread; listeners hear buffering (2), then ready (3) once data arrives, or the error and idle (1).
 package com.google.android.exoplayer2;
 
@@ -10,26 +10,23 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import h.c.b.b.h_2;
-import h.c.b.b.l0.f_2;
-import h.c.b.b.y;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 public final class ExoPlayerImpl {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<y.b> listeners = new ArrayList<>();
+    private final List<Player.EventListener> listeners = new ArrayList<>();
     private boolean playWhenReady;
     private int state = 1;
     private volatile boolean released;
 
-    // prepare
-    public void b(f_2 source) {
+    public void prepare(ExtractorMediaSource source) {
         setState(2);
         Thread loader = new Thread(() -> load(source), "ExoPlayerLoader");
         loader.setDaemon(true);
         loader.start();
     }
 
-    private void load(f_2 source) {
+    private void load(ExtractorMediaSource source) {
         byte[] buffer = new byte[8192];
         try (InputStream in = source.open()) {
             if (in.read(buffer) == -1) throw new IOException("No media data");
@@ -39,32 +36,29 @@ public final class ExoPlayerImpl {
             }
         } catch (IOException | RuntimeException e) {
             post(() -> {
-                for (y.b listener : new ArrayList<>(listeners)) listener.k(new h_2(e));
+                for (Player.EventListener listener : new ArrayList<>(listeners)) listener.onPlayerError(new ExoPlaybackException(e));
                 setState(1);
             });
         }
     }
 
-    // setPlayWhenReady
-    public void N(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady != playWhenReady) {
             this.playWhenReady = playWhenReady;
             notifyState();
         }
     }
 
-    // addListener
-    public void Y(y.b listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
-    // getPlaybackState
-    public int L() {
+    public int getPlaybackState() {
         return state;
     }
 
-    // release: the loader stops and no more events are sent
-    public void a() {
+    // the loader stops and no more events are sent
+    public void release() {
         released = true;
         handler.removeCallbacksAndMessages(null);
         listeners.clear();
@@ -80,7 +74,7 @@ public final class ExoPlayerImpl {
         boolean playWhenReady = this.playWhenReady;
         int state = this.state;
         post(() -> {
-            for (y.b listener : new ArrayList<>(listeners)) listener.b(playWhenReady, state);
+            for (Player.EventListener listener : new ArrayList<>(listeners)) listener.onPlayerStateChanged(playWhenReady, state);
         });
     }
 

@@ -30,15 +30,23 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.appnext.banners.BannerAdRequest;
 
-import h.c.b.b.d0;
-import h.c.b.b.e0;
-import h.c.b.b.g_2;
-import h.c.b.b.l0.f_2;
-import h.c.b.b.l0.u;
-import h.c.b.b.n0.c;
-import h.c.b.b.p0.i_2;
-import h.c.b.b.w;
-import h.c.b.b.y;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import app.common.AppUtils;
 import app.databinding.PlayerBinding;
@@ -56,14 +64,14 @@ import snack.video.fullscreenstatus.R;
 
 /**
  * Full-screen player for one video, with download and share actions. Of the player callbacks, only
- * b reacts; the others are left empty.
+ * onPlayerStateChanged reacts; the others are left empty.
  */
-public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.OnClickListener {
+public class VideoPlayerActivity extends AppCompatActivity implements Player.EventListener, View.OnClickListener {
     public ProgressDialogBaseBinding progressBinding;
     public long videoId;
     public boolean isOnline;
     public Context appContext;
-    public d0 player;
+    public SimpleExoPlayer player;
     public String videoUri = "", videoName = "";
     public boolean downloaded;
     public MutableLiveData<Integer> downloadProgress;
@@ -176,17 +184,17 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
 
         // Playback is set up only when no player exists yet.
         if (player == null) {
-            h.c.b.b.n0.a.a_2 videoTrackSelectionFactory =
-                    new h.c.b.b.n0.a.a_2(new h.c.b.b.p0.j_2());
-            c trackSelector = new c(videoTrackSelectionFactory);
-            h.c.b.b.e defaultLoadControl = new h.c.b.b.e(new i_2(true, 16),
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                    new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            DefaultLoadControl defaultLoadControl = new DefaultLoadControl(new DefaultAllocator(true, 16),
                     3000,
                     5000,
                     1500,
                     5000,
                     -1,
                     true);
-            player = new d0(new g_2(this), trackSelector, defaultLoadControl);
+            player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), trackSelector, defaultLoadControl);
             videoPlayerBinding.playerView.setPlayer(player);
         }
 
@@ -194,7 +202,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
         // string, so this block always runs.
         if (videoUri != null) {
             Uri uri = Uri.parse(videoUri);
-            h.c.b.b.p0.j_2 bandwidthMeter = new h.c.b.b.p0.j_2();
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             String appName = getString(R.string.app_name);
             String versionName = "?";
             try {
@@ -207,13 +215,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
             // fails.
             String userAgent = appName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
                     + ") ExoPlayerLib/2.7.3";
-            h.c.b.b.p0.l_2 dataSourceFactory = new h.c.b.b.p0.l_2(this, userAgent, bandwidthMeter);
-            h.c.b.b.i0.c extractorsFactory = new h.c.b.b.i0.c();
-            f_2 videoSource = new f_2(uri,
-                    dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
-            player.b_3.b(videoSource);
-            player.b_3.N(true);
-            player.b_3.Y(this);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, bandwidthMeter);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ExtractorMediaSource videoSource = new ExtractorMediaSource(uri,
+                    dataSourceFactory, extractorsFactory, null, null);
+            player.prepare(videoSource);
+            player.setPlayWhenReady(true);
+            player.addListener(this);
         }
     }
 
@@ -345,7 +353,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.a();
+            player.release();
             // Clearing the field makes the null checks in onPause and onRestart skip the player
             // after this point.
             player = null;
@@ -359,10 +367,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.b_3.N(false);
+            player.setPlayWhenReady(false);
             // onRestart passes true again only after onStop, so a pause that never reached onStop
             // is not mirrored by onRestart.
-            player.L();
+            player.getPlaybackState();
         }
     }
 
@@ -370,8 +378,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
     public void onRestart() {
         super.onRestart();
         if (player != null) {
-            player.b_3.N(true);
-            player.L();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
@@ -412,7 +420,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
     }
 
     @Override
-    public void b(boolean isReady, int state) {
+    public void onPlayerStateChanged(boolean isReady, int state) {
         // shows the progress bar while buffering, hides it when ready or ended
         switch (state) {
             // Any state not listed, such as 1, leaves the progress bar as it was.
@@ -441,47 +449,47 @@ public class VideoPlayerActivity extends AppCompatActivity implements y.b, View.
     }
 
     @Override
-    public void h(e0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         // Do nothing
     }
 
     @Override
-    public void o(u trackGroups, h.c.b.b.n0.g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         // Do nothing
     }
 
     @Override
-    public void d(boolean value) {
+    public void onLoadingChanged(boolean value) {
 
     }
 
     @Override
-    public void g(int value) {
+    public void onRepeatModeChanged(int value) {
 
     }
 
     @Override
-    public void j(int value) {
+    public void onPositionDiscontinuity(int value) {
 
     }
 
     @Override
-    public void m() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void k(h.c.b.b.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void q(w playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         // Do nothing
     }
 
     @Override
-    public void p(boolean value) {
+    public void onShuffleModeEnabledChanged(boolean value) {
 
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for ExoPlayer 2.7's DefaultDataSourceFactory: http(s) with the user agent, files and
 // content URIs locally.
-package h.c.b.b.p0;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,11 +11,11 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class l_2 {
+public class DefaultDataSourceFactory {
     private final Context context;
     private final String userAgent;
 
-    public l_2(Context context, String userAgent, j_2 listener) {
+    public DefaultDataSourceFactory(Context context, String userAgent, DefaultBandwidthMeter listener) {
         this.context = context.getApplicationContext();
         this.userAgent = userAgent;
     }

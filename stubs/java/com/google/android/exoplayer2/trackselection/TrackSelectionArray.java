@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer 2.7's TrackSelectionArray.
+package com.google.android.exoplayer2.trackselection;
+
+public class TrackSelectionArray {
+}
