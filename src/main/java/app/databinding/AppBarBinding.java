@@ -18,12 +18,11 @@ public class AppBarBinding extends ToolbarBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray viewIds = new SparseIntArray();
-        sViewIds = viewIds;
+        sViewIds = new SparseIntArray();
         // Indices 1 and 2 must match the Toolbar and AppCompatTextView casts; the AppBarLayout
         // root is slot 0.
-        viewIds.put(R.id.toolbar, 1);
-        viewIds.put(R.id.toolbar_title, 2);
+        sViewIds.put(R.id.toolbar, 1);
+        sViewIds.put(R.id.toolbar_title, 2);
     }
 
     public AppBarBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -37,9 +36,8 @@ public class AppBarBinding extends ToolbarBinding {
         // -1 sets every bit; invalidateAll() below replaces it with 1, and only executeBindings()
         // clears it to 0.
         this.dirtyFlags = -1L;
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
-        this.appBar = appBarLayout;
-        appBarLayout.setTag(null);
+        this.appBar = (AppBarLayout) bindings[0];
+        this.appBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -45,14 +45,14 @@ public class CategoryListBinding extends ListBinding {
                 , (app.databinding.ButtonLayoutBinding) bindings[2]
         );
         // Guarded because a slot in the mapped array can be null.
-        if (this.header != null) {
-            this.header.mContainingBinding = this;
+        if (this.emptyLayout != null) {
+            this.emptyLayout.mContainingBinding = this;
         }
-        if (this.footer != null) {
-            this.footer.mContainingBinding = this;
+        if (this.noInternetLayout != null) {
+            this.noInternetLayout.mContainingBinding = this;
         }
-        if (this.emptyView != null) {
-            this.emptyView.mContainingBinding = this;
+        if (this.somethingWentWrongLayout != null) {
+            this.somethingWentWrongLayout.mContainingBinding = this;
         }
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -65,9 +65,9 @@ public class CategoryListBinding extends ListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        footer.executePendingBindings();
-        emptyView.executePendingBindings();
-        header.executePendingBindings();
+        noInternetLayout.executePendingBindings();
+        somethingWentWrongLayout.executePendingBindings();
+        emptyLayout.executePendingBindings();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class CategoryListBinding extends ListBinding {
         }
         // Own flags are read under the lock, then each include is asked in turn. Any pending
         // include makes this binding pending.
-        if (footer.hasPendingBindings()) {
+        if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (somethingWentWrongLayout.hasPendingBindings()) {
             return true;
         }
-        if (header.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,9 +97,9 @@ public class CategoryListBinding extends ListBinding {
             // 0x8 equals 1 << 3, where 3 is the local field count passed to super.
             this.mDirtyFlags = 0x8L;
         }
-        footer.invalidateAll();
-        emptyView.invalidateAll();
-        header.invalidateAll();
+        noInternetLayout.invalidateAll();
+        somethingWentWrongLayout.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the header, footer and empty view bindings of a list layout.
+ * Holds the empty view, no internet and something went wrong bindings of the category list layout.
  */
 public abstract class ListBinding extends ViewDataBinding {
-    public final AbstractEmptyViewBinding header;
-    public final AbstractNoInternetBinding footer;
-    public final ButtonLayoutBinding emptyView;
+    public final AbstractEmptyViewBinding emptyLayout;
+    public final AbstractNoInternetBinding noInternetLayout;
+    public final ButtonLayoutBinding somethingWentWrongLayout;
 
     /**
      * The progress bar and recycler view are accepted but kept in no field.
      */
-    public ListBinding(Object obj, View view, int localFieldCount, AbstractEmptyViewBinding header, AbstractNoInternetBinding footer, ProgressBar progressBar, RecyclerView recyclerView, ButtonLayoutBinding emptyView) {
+    public ListBinding(Object obj, View view, int localFieldCount, AbstractEmptyViewBinding emptyLayout, AbstractNoInternetBinding noInternetLayout, ProgressBar progressBar, RecyclerView recyclerView, ButtonLayoutBinding somethingWentWrongLayout) {
         super(obj, view, localFieldCount);
-        this.header = header;
-        this.footer = footer;
-        this.emptyView = emptyView;
+        this.emptyLayout = emptyLayout;
+        this.noInternetLayout = noInternetLayout;
+        this.somethingWentWrongLayout = somethingWentWrongLayout;
     }
 }

@@ -22,20 +22,18 @@ public class MainLayoutBinding extends MainBinding {
     public final LinearLayout layout;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes = includes;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Slot 1 holds the included toolbar, read back as ToolbarBinding.
-        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
-        SparseIntArray viewIds = new SparseIntArray();
-        sViewIds = viewIds;
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sViewIds = new SparseIntArray();
         // Indices 2 to 7 must match the casts in the constructor; changing one side alone pairs
         // views with the wrong types.
-        viewIds.put(R.id.main_category_layout, 2);
-        viewIds.put(R.id.main_category_recycler_view, 3);
-        viewIds.put(R.id.main_category_refresh, 4);
-        viewIds.put(R.id.main_container, 5);
-        viewIds.put(R.id.banner1, 6);
-        viewIds.put(R.id.main_bottom_navigation, 7);
+        sViewIds.put(R.id.main_category_layout, 2);
+        sViewIds.put(R.id.main_category_recycler_view, 3);
+        sViewIds.put(R.id.main_category_refresh, 4);
+        sViewIds.put(R.id.main_container, 5);
+        sViewIds.put(R.id.banner1, 6);
+        sViewIds.put(R.id.main_bottom_navigation, 7);
     }
 
     public MainLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -47,14 +45,12 @@ public class MainLayoutBinding extends MainBinding {
     private MainLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (BannerView) bindings[6], (BottomNavigationView) bindings[7], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (MaterialButton) bindings[4], (FrameLayout) bindings[5], (ToolbarBinding) bindings[1]);
         this.dirtyFlags = -1L;
-        ToolbarBinding toolbarBinding = this.toolbar;
-        if (toolbarBinding != null) {
+        if (this.toolbar != null) {
             // Links the included toolbar binding to this one
-            toolbarBinding.mContainingBinding = this;
+            this.toolbar.mContainingBinding = this;
         }
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.layout = linearLayout;
-        linearLayout.setTag(null);
+        this.layout = (LinearLayout) bindings[0];
+        this.layout.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

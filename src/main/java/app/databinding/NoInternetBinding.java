@@ -17,8 +17,8 @@ import snack.video.fullscreenstatus.R;
 public class NoInternetBinding extends AbstractNoInternetBinding {
 
     /**
-     * Maps view ids to indices in the bindings array. The count of 2 passed to h must cover every
-     * index used here.
+     * Maps view ids to indices in the bindings array. The count of 2 passed to mapBindings must
+     * cover every index used here.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

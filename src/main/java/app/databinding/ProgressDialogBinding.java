@@ -17,7 +17,8 @@ import snack.video.fullscreenstatus.R;
 public class ProgressDialogBinding extends ProgressDialogBaseBinding {
 
     /**
-     * Indices 1 to 5 name the mapped views and index 0 is the root, so h is given a count of 6.
+     * Indices 1 to 5 name the mapped views and index 0 is the root, so mapBindings is given a
+     * count of 6.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

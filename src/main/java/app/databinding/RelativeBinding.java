@@ -21,9 +21,8 @@ public class RelativeBinding extends EmptyBinding {
     private RelativeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         this.dirtyFlags = -1L;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.layout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.layout = (RelativeLayout) bindings[0];
+        this.layout.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

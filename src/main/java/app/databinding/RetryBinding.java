@@ -15,10 +15,9 @@ public class RetryBinding extends ButtonLayoutBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray viewIds = new SparseIntArray();
-        sViewIds = viewIds;
+        sViewIds = new SparseIntArray();
         // Index 1 must match the AppCompatButton cast; the root layout is slot 0.
-        viewIds.put(R.id.something_went_wrong_retry_button, 1);
+        sViewIds.put(R.id.something_went_wrong_retry_button, 1);
     }
 
     public RetryBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -19,16 +19,14 @@ public class ToolbarPlayerBinding extends BannerToolbarBinding {
     public final LinearLayout layout;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes = includes;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 1 is filled by the included toolbar layout and read back as ToolbarBinding.
-        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
-        SparseIntArray viewIds = new SparseIntArray();
-        sViewIds = viewIds;
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sViewIds = new SparseIntArray();
         // Each index must match the cast in the constructor: 2 is the container FrameLayout, 3 the
         // banner.
-        viewIds.put(R.id.video_list_container, 2);
-        viewIds.put(R.id.banner2, 3);
+        sViewIds.put(R.id.video_list_container, 2);
+        sViewIds.put(R.id.banner2, 3);
     }
 
     public ToolbarPlayerBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -42,14 +40,12 @@ public class ToolbarPlayerBinding extends BannerToolbarBinding {
         // -1 sets every bit; invalidateAll() below replaces it with 2, and only executeBindings()
         // clears it to 0.
         this.dirtyFlags = -1L;
-        ToolbarBinding toolbarBinding = this.toolbar;
-        if (toolbarBinding != null) {
+        if (this.toolbar != null) {
             // Links the included toolbar binding to this one
-            toolbarBinding.mContainingBinding = this;
+            this.toolbar.mContainingBinding = this;
         }
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.layout = linearLayout;
-        linearLayout.setTag(null);
+        this.layout = (LinearLayout) bindings[0];
+        this.layout.setTag(null);
         // Stores this binding on the root view under the dataBinding id so it can be found from
         // the view.
         view.setTag(R.id.dataBinding, this);

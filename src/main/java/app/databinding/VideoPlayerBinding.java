@@ -20,18 +20,17 @@ public class VideoPlayerBinding extends PlayerBinding {
     public final ConstraintLayout layout;
 
     static {
-        SparseIntArray viewIds = new SparseIntArray();
-        sViewIds = viewIds;
-        viewIds.put(R.id.video_player_exoplayer_view, 1);
-        viewIds.put(R.id.video_player_progress_bar, 2);
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.video_player_exoplayer_view, 1);
+        sViewIds.put(R.id.video_player_progress_bar, 2);
         // The guideline at index 3 is mapped but kept in no field.
-        viewIds.put(R.id.video_player_80_percent_vertical_guideline, 3);
-        viewIds.put(R.id.video_player_video_download, 4);
-        viewIds.put(R.id.video_player_video_share, 5);
-        viewIds.put(R.id.video_player_video_whatsapp, 6);
+        sViewIds.put(R.id.video_player_80_percent_vertical_guideline, 3);
+        sViewIds.put(R.id.video_player_video_download, 4);
+        sViewIds.put(R.id.video_player_video_share, 5);
+        sViewIds.put(R.id.video_player_video_whatsapp, 6);
         // Insta is index 7 yet is passed right after download, since the superclass takes
         // download, insta, share, whatsapp in that order.
-        viewIds.put(R.id.video_player_video_insta, 7);
+        sViewIds.put(R.id.video_player_video_insta, 7);
     }
 
     public VideoPlayerBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -44,9 +43,8 @@ public class VideoPlayerBinding extends PlayerBinding {
         // Each bindings index must match both its cast and the superclass parameter order.
         super(dataBindingComponent, view, 0, (Guideline) bindings[3], (PlayerView) bindings[1], (ProgressBar) bindings[2], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.layout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.layout = (ConstraintLayout) bindings[0];
+        this.layout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
