@@ -42,8 +42,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        final ShapeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category_list, viewGroup, false);
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final ShapeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_category_list, parent, false);
 
         return new CategoryViewHolder(binding);
     }

@@ -14,18 +14,17 @@ import app.common.AppUtils;
 import app.databinding.AbstractRowDownloadedVideoBinding;
 
 import app.util.ImageRequest;
-import app.util.ImageRequests;
 import app.util.SelectionListener;
 
 import snack.video.fullscreenstatus.R;
 
 /**
- * Lists downloaded files by path. selectionMode true hides checkboxes and a tap plays the file;
+ * Lists downloaded files by path. playOnTap true hides checkboxes and a tap plays the file;
  * false shows checkboxes for multi-select.
  */
 public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.DownloadedViewHolder> {
 
-    public boolean selectionMode;
+    public boolean playOnTap;
 
     public Context context;
     public ArrayList<String> filePaths;
@@ -34,7 +33,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
 
     public DownloadedAdapter(Context context, ArrayList<String> filePaths, SelectionListener callback) {
         // Starts with nothing selected and checkboxes hidden.
-        this.selectionMode = true;
+        this.playOnTap = true;
         this.context = context;
         this.filePaths = filePaths;
         this.callback = callback;
@@ -49,14 +48,13 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
     @Override
     public void onBindViewHolder(DownloadedViewHolder holder, int position) {
         // Loads the video file as a bitmap thumbnail
-        final ImageRequests requests = AppUtils.getImageRequests(context);
-        final ImageRequest request = requests.asBitmap();
+        final ImageRequest request = AppUtils.getImageRequests(context).asBitmap();
         request.load(filePaths.get(position));
         request.into(holder.binding.thumbImage);
 
         // Both branches set the checkbox, so a holder bound again for another position drops the
         // earlier state.
-        if (selectionMode) {
+        if (playOnTap) {
             holder.binding.checkBox.setVisibility(View.GONE);
         } else {
             holder.binding.checkBox.setVisibility(View.VISIBLE);
@@ -65,8 +63,8 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
     }
 
     @Override
-    public DownloadedViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        final AbstractRowDownloadedVideoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_downloaded_video, viewGroup, false);
+    public DownloadedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final AbstractRowDownloadedVideoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_downloaded_video, parent, false);
 
         return new DownloadedViewHolder(binding);
     }
@@ -76,7 +74,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
      * rows keep their checkboxes until rebound.
      */
     public void clearSelection() {
-        selectionMode = true;
+        playOnTap = true;
         selectedPaths.clear();
     }
 

@@ -2,8 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import app.download.ui.DownloadListFragment;
-
 public final class DownloadedCheckListener implements View.OnClickListener {
     public final DownloadedAdapter.DownloadedViewHolder holder;
 
@@ -25,7 +23,7 @@ public final class DownloadedCheckListener implements View.OnClickListener {
             holder.adapter.selectedPaths.add(filePath);
         }
 
-        ((DownloadListFragment) holder.adapter.callback).updateSelection(filePath, enable);
+        holder.adapter.callback.updateSelection(filePath, enable);
     }
 
     public DownloadedCheckListener(DownloadedAdapter.DownloadedViewHolder holder) {

@@ -3,12 +3,10 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import app.download.ui.DownloadListFragment;
-
 import snack.video.fullscreenstatus.activity.VideoPlayerActivity;
 
 /**
- * With selectionMode true a tap on the thumbnail plays the file; otherwise the tap toggles the
+ * With playOnTap true a tap on the thumbnail plays the file; otherwise the tap toggles the
  * file's selection.
  */
 public final class DownloadedClickListener implements View.OnClickListener {
@@ -17,12 +15,12 @@ public final class DownloadedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final String filePath = holder.adapter.filePaths.get(holder.getAdapterPosition());
-        if (holder.adapter.selectionMode) {
+        if (holder.adapter.playOnTap) {
             final Intent intent = VideoPlayerActivity.createIntent(holder.adapter.context, 0L, filePath, "", false);
             holder.adapter.context.startActivity(intent);
         } else {
             // The checkbox and selectedPaths change before the callback runs, so it sees the new
-            // selection. The callback must be a DownloadListFragment or the cast throws.
+            // selection.
             final boolean enable;
             if (holder.adapter.selectedPaths.contains(filePath)) {
                 enable = false;
@@ -36,7 +34,7 @@ public final class DownloadedClickListener implements View.OnClickListener {
                 holder.adapter.selectedPaths.add(filePath);
             }
 
-            ((DownloadListFragment) holder.adapter.callback).updateSelection(filePath, enable);
+            holder.adapter.callback.updateSelection(filePath, enable);
         }
     }
 

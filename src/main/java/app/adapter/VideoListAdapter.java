@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
@@ -56,7 +55,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         holder.binding.rowVideoListItemTitle.setText(item.getTitle());
         holder.binding.rowVideoListItemCategoryTitle.setText(item.getCategoryName());
 
-        final TextView viewCountView = holder.binding.rowVideoListItemViewCount;
         final String viewCount = item.getViewCount();
         final long count;
         // An empty or null count shows as 0; any other text must parse as a long.
@@ -82,12 +80,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             }
             countText = String.format("%s%c", new DecimalFormat("0.#").format(value / Math.pow(1000.0, exponent)), "KMBTPE".charAt(exponent - 1));
         }
-        viewCountView.setText(countText);
+        holder.binding.rowVideoListItemViewCount.setText(countText);
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        final AbstractRowVideoListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_video_list, viewGroup, false);
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final AbstractRowVideoListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_video_list, parent, false);
 
         return new VideoViewHolder(binding);
     }

@@ -47,7 +47,7 @@ public class DownloadListFragment extends Fragment implements SelectionListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractDownloadListBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 snack.video.fullscreenstatus.R.layout.fragment_download_list, container, false);
         context = getActivity();
         downloadPaths = new ArrayList<>();

@@ -20,10 +20,10 @@ public final class DownloadsObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        ArrayList strings = (ArrayList) object;
+        ArrayList paths = (ArrayList) object;
         // The list is refilled in place because the adapter was built with this same list object.
         fragment.downloadPaths.clear();
-        fragment.downloadPaths.addAll(strings);
+        fragment.downloadPaths.addAll(paths);
         fragment.adapter.notifyDataSetChanged();
         fragment.binding.progressBar.setVisibility(View.GONE);
         // An empty result shows the empty layout with download-specific text. The permission

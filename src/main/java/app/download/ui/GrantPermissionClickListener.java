@@ -12,7 +12,8 @@ public final class GrantPermissionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // 101 must match the request code that DownloadListFragment.J checks for.
+        // 101 must match the request code that DownloadListFragment.onRequestPermissionsResult
+        // checks for.
         fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
     }
 }

@@ -40,7 +40,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractVideoListBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_video_list, container, false);
         context = getActivity();
         videoItems = new ArrayList<>();
@@ -81,12 +81,12 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         viewModel.searchResult.observe(this, new SearchResultObserver(this));
 
         // A cached list in the view model is shown again without a network load.
-        ArrayList<VideoItem> tempItems = viewModel.searchVideos.getValue();
-        if (tempItems == null || tempItems.size() == 0)
+        ArrayList<VideoItem> cachedItems = viewModel.searchVideos.getValue();
+        if (cachedItems == null || cachedItems.size() == 0)
             loadVideos();
         else {
             binding.recyclerView.setVisibility(View.VISIBLE);
-            videoItems.addAll(tempItems);
+            videoItems.addAll(cachedItems);
             adapter.notifyDataSetChanged();
         }
     }

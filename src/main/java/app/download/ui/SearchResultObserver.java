@@ -28,22 +28,20 @@ public final class SearchResultObserver implements Observer {
         ApiResult apiResult = (ApiResult) object;
         // Null values are skipped.
         if (apiResult != null) {
-            short resultType = apiResult.status;
             searchFragment.binding.progressBar.setVisibility(View.GONE);
-            Toast toast;
-            switch (resultType) {
+            switch (apiResult.status) {
                 case 0:
                     // Only status 0 with response status 1 adds items. Every other outcome leaves
                     // both lists untouched.
                     if (apiResult.response.getStatus() == 1) {
                         ArrayList<VideoItem> videoItems = apiResult.response.getData().getVideoList();
-                        ArrayList<VideoItem> tempVideoItems = searchFragment.viewModel.searchVideos.getValue();
+                        ArrayList<VideoItem> cachedVideoItems = searchFragment.viewModel.searchVideos.getValue();
                         // An empty page marks that no more videos are expected.
                         searchFragment.viewModel.hasMoreVideos = videoItems.size() > 0;
 
                         // The empty layout appears only when nothing is cached and this page is
                         // also empty.
-                        if ((tempVideoItems == null || tempVideoItems.size() == 0) && videoItems.size() == 0) {
+                        if ((cachedVideoItems == null || cachedVideoItems.size() == 0) && videoItems.size() == 0) {
                             searchFragment.binding.recyclerView.setVisibility(View.GONE);
                             searchFragment.binding.emptyLayout.emptyRoot.setVisibility(View.VISIBLE);
                             searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
@@ -52,11 +50,11 @@ public final class SearchResultObserver implements Observer {
                             // New items are appended to the cached list, so 20 cached plus 10 new
                             // gives 30. They are also added to the fragment's own list, which the
                             // adapter was built with.
-                            if (tempVideoItems == null) {
+                            if (cachedVideoItems == null) {
                                 searchFragment.viewModel.searchVideos.setValue(videoItems);
                             } else {
-                                tempVideoItems.addAll(videoItems);
-                                searchFragment.viewModel.searchVideos.setValue(tempVideoItems);
+                                cachedVideoItems.addAll(videoItems);
+                                searchFragment.viewModel.searchVideos.setValue(cachedVideoItems);
                             }
                             searchFragment.videoItems.addAll(videoItems);
                             searchFragment.adapter.notifyDataSetChanged();
@@ -71,8 +69,7 @@ public final class SearchResultObserver implements Observer {
                         searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
                         searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
                     } else {
-                        toast = Toast.makeText(searchFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(searchFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 1:
@@ -82,8 +79,7 @@ public final class SearchResultObserver implements Observer {
                         searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
                         searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
                     } else {
-                        toast = Toast.makeText(searchFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(searchFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     break;
                 default:
@@ -95,8 +91,7 @@ public final class SearchResultObserver implements Observer {
                         searchFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
                         searchFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
                     } else {
-                        toast = Toast.makeText(searchFragment.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(searchFragment.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG).show();
                     }
                     break;
             }

@@ -56,7 +56,7 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractTrendingListBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 snack.video.fullscreenstatus.R.layout.fragment_trend, container, false);
         context = getActivity();
         videoItems = new ArrayList<>();
@@ -104,15 +104,15 @@ public class TrendFragment extends Fragment implements View.OnClickListener {
         viewModel.trendingResult.observe(this, new TrendResultObserver(this));
 
         // A cached list in the view model is shown again without a network load.
-        ArrayList<VideoItem> tempItems = viewModel.trendingVideos.getValue();
-        if (tempItems == null || tempItems.size() == 0)
+        ArrayList<VideoItem> cachedItems = viewModel.trendingVideos.getValue();
+        if (cachedItems == null || cachedItems.size() == 0)
             loadTrendingVideos();
         else {
             binding.emptyLayout.emptyRoot.setVisibility(View.GONE);
             binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
             binding.somethingWentWrongLayout.rootLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
-            videoItems.addAll(tempItems);
+            videoItems.addAll(cachedItems);
             adapter.notifyDataSetChanged();
         }
     }

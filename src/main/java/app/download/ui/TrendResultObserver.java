@@ -26,24 +26,22 @@ public final class TrendResultObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         ApiResult apiResult = (ApiResult) object;
-        // Null values are skipped, and TrendFragment.E passes null into trendingResult.
+        // Null values are skipped, and TrendFragment.onDestroyView passes null into trendingResult.
         if (apiResult != null) {
-            short resultType = apiResult.status;
             trendFragment.binding.progressBar.setVisibility(View.GONE);
-            Toast toast;
-            switch (resultType) {
+            switch (apiResult.status) {
                 case 0:
                     // Only status 0 with response status 1 adds items. Every other outcome leaves
                     // both lists untouched.
                     if (apiResult.response.getStatus() == 1) {
                         ArrayList<VideoItem> videoItems = apiResult.response.getData().getVideoList();
-                        ArrayList<VideoItem> tempVideoItems = trendFragment.viewModel.trendingVideos.getValue();
+                        ArrayList<VideoItem> cachedVideoItems = trendFragment.viewModel.trendingVideos.getValue();
                         // An empty page marks that no more videos are expected.
                         trendFragment.viewModel.hasMoreVideos = videoItems.size() > 0;
 
                         // The empty layout appears only when nothing is cached and this page is
                         // also empty.
-                        if ((tempVideoItems == null || tempVideoItems.size() == 0) && videoItems.size() == 0) {
+                        if ((cachedVideoItems == null || cachedVideoItems.size() == 0) && videoItems.size() == 0) {
                             trendFragment.binding.recyclerView.setVisibility(View.GONE);
                             trendFragment.binding.emptyLayout.emptyRoot.setVisibility(View.VISIBLE);
                             trendFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
@@ -52,11 +50,11 @@ public final class TrendResultObserver implements Observer {
                             // New items are appended to the cached list, so 20 cached plus 10 new
                             // gives 30. They are also added to the fragment's own list, which the
                             // adapter was built with.
-                            if (tempVideoItems == null) {
+                            if (cachedVideoItems == null) {
                                 trendFragment.viewModel.trendingVideos.setValue(videoItems);
                             } else {
-                                tempVideoItems.addAll(videoItems);
-                                trendFragment.viewModel.trendingVideos.setValue(tempVideoItems);
+                                cachedVideoItems.addAll(videoItems);
+                                trendFragment.viewModel.trendingVideos.setValue(cachedVideoItems);
                             }
                             trendFragment.videoItems.addAll(videoItems);
                             trendFragment.adapter.notifyDataSetChanged();
@@ -71,8 +69,7 @@ public final class TrendResultObserver implements Observer {
                         trendFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
                         trendFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
                     } else {
-                        toast = Toast.makeText(trendFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(trendFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 1:
@@ -82,8 +79,7 @@ public final class TrendResultObserver implements Observer {
                         trendFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
                         trendFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
                     } else {
-                        toast = Toast.makeText(trendFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(trendFragment.context, apiResult.response.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     break;
                 default:
@@ -95,8 +91,7 @@ public final class TrendResultObserver implements Observer {
                         trendFragment.binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
                         trendFragment.binding.somethingWentWrongLayout.rootLayout.setVisibility(View.VISIBLE);
                     } else {
-                        toast = Toast.makeText(trendFragment.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG);
-                        toast.show();
+                        Toast.makeText(trendFragment.context, R.string.string_something_went_wrong, Toast.LENGTH_LONG).show();
                     }
                     break;
             }

@@ -17,6 +17,6 @@ public final class CancelDownloadListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The download loops read this flag as a signal to stop and discard the partial file.
-        this.activity.downloading = true;
+        this.activity.downloadCancelled = true;
     }
 }

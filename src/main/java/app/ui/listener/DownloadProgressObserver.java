@@ -1,7 +1,5 @@
 package app.ui.listener;
 
-import android.app.AlertDialog;
-
 import androidx.lifecycle.Observer;
 
 import snack.video.fullscreenstatus.activity.VideoPlayerActivity;
@@ -18,14 +16,12 @@ public final class DownloadProgressObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity activity = this.activity;
-        Integer num = (Integer) obj;
-        AlertDialog dialog = activity.progressDialog;
+        Integer percent = (Integer) obj;
         // Updates arriving while the dialog is absent or hidden are dropped.
-        if (dialog != null && dialog.isShowing()) {
-            activity.progressBinding.progressBar.setProgress(num);
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            activity.progressBinding.progressBar.setProgress(percent);
             // Values are percentages from 0 to 100, so 25 shows as "25%".
-            activity.progressBinding.progressPercentage.setText(num + "%");
+            activity.progressBinding.progressPercentage.setText(percent + "%");
         }
     }
 }

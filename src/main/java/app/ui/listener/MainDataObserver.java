@@ -21,7 +21,6 @@ public final class MainDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity activity = this.activity;
         ApiResult result = (ApiResult) obj;
         short status = result.status;
         // Only status 0 with a response status of 1 counts as success and fills the list.

@@ -22,12 +22,11 @@ public class MediaDownloadCompleteRunnable implements Runnable {
     public void run() {
         this.activity.videoPlayerBinding.videoDownload.setVisibility(View.GONE);
         this.activity.videoPlayerBinding.videoShare.setVisibility(View.VISIBLE);
-        byte status = this.status;
         // Status 1 confirms the save and 2 to 4 share the video; any other value only switches the
         // views.
-        if (status == 1) {
+        if (this.status == 1) {
             Toast.makeText(this.activity.appContext, R.string.string_video_download_successfully, Toast.LENGTH_LONG).show();
-        } else if (status == 2 || status == 3 || status == 4) {
+        } else if (this.status == 2 || this.status == 3 || this.status == 4) {
             this.activity.shareVideo(this.status);
         }
     }

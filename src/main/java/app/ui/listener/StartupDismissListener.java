@@ -3,12 +3,6 @@ package app.ui.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import java.util.ArrayList;
-
-import snack.video.fullscreenstatus.activity.StartupActivity;
-
-import app.data.category.Category;
-
 public final class StartupDismissListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
@@ -18,8 +12,6 @@ public final class StartupDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The value read here is not used; clicking only dismisses the dialog.
-        ArrayList<Category> list = StartupActivity.apps;
         dialog.dismiss();
     }
 }

@@ -18,15 +18,14 @@ public final class StartupRateClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        StartupActivity.RateDialog rateDialog = this.owner;
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample Media Labs"));
+    public final void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Media Labs"));
         // Extra launch flags are added to the intent before starting the store page.
-        intent.addFlags(1207959552);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // Started from the dialog's owning activity, not the dialog context. With no store
         // installed, nothing opens.
         try {
-            rateDialog.activity.startActivity(intent);
+            owner.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,25 +18,22 @@ public final class StoreLinkClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public StoreLinkClickListener(StartupActivity.AppListAdapter myHost, int pos) {
-        this.host = myHost;
-        this.position = pos;
+    public StoreLinkClickListener(StartupActivity.AppListAdapter host, int position) {
+        this.host = host;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        StartupActivity.AppListAdapter myHost = this.host;
-        int pos = this.position;
-        Activity activity = myHost.activity;
-        String str = StartupActivity.apps.get(pos).url;
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
+        String url = StartupActivity.apps.get(position).url;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
         // Restricts the intent to that package, so no other app can handle the link.
         intent.setPackage("com.android.vending");
         try {
             // If that package is missing the click does nothing.
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException unused) {
+            host.activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
         }
     }
 }

@@ -40,68 +40,66 @@ public final class VideoDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        VideoPlayerActivity activity = this.activity;
-        byte status = this.status;
         long contentLength;
         InputStream bufferedInputStream = null;
-        OutputStream openOutputStream = null, fileOutputStream = null;
+        OutputStream mediaOutputStream = null, fileOutputStream = null;
         try {
             URL url = new URL(activity.videoUri);
-            URLConnection openConnection = url.openConnection();
+            URLConnection connection = url.openConnection();
             // Requests an uncompressed body so the reported length matches the bytes actually read
             // for progress.
-            openConnection.setRequestProperty("Accept-Encoding", "identity");
-            openConnection.connect();
+            connection.setRequestProperty("Accept-Encoding", "identity");
+            connection.connect();
             // The long variant exists only from API 24; older devices are limited to an int
             // length.
-            if (Build.VERSION.SDK_INT >= 24) {
-                contentLength = openConnection.getContentLengthLong();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                contentLength = connection.getContentLengthLong();
             } else {
-                contentLength = (long) openConnection.getContentLength();
+                contentLength = connection.getContentLength();
             }
             // Unknown length: dividing by Integer.MAX_VALUE keeps progress near 0 instead of
             // dividing by -1.
             if (contentLength == -1) {
-                contentLength = 2147483647L;
+                contentLength = Integer.MAX_VALUE;
             }
             // The data is read from a fresh stream of the URL, not from the connection above
             bufferedInputStream = new BufferedInputStream(url.openStream());
             byte[] buffer = new byte[1024];
             // From API 29 the file goes through MediaStore and stays pending, so it is hidden from
             // other apps until finished.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("is_pending", Boolean.TRUE);
-                contentValues.put("relative_path", AppUtils.getRelativeVideoFolder());
-                contentValues.put("_display_name", activity.videoName);
+                contentValues.put(MediaStore.MediaColumns.IS_PENDING, Boolean.TRUE);
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, AppUtils.getRelativeVideoFolder());
+                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, activity.videoName);
                 Uri uri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (uri != null) {
-                    openOutputStream = activity.getContentResolver().openOutputStream(uri);
+                    mediaOutputStream = activity.getContentResolver().openOutputStream(uri);
                     long written = 0;
                     while (true) {
                         int read = bufferedInputStream.read(buffer);
                         if (read == -1) {
                             break;
-                        } else if (activity.downloading) {
+                        } else if (activity.downloadCancelled) {
                             activity.downloadProgress.postValue(0);
                             break;
                         } else {
-                            written += (long) read;
+                            written += read;
                             // The product is computed in long so it cannot overflow, e.g. 500,000
                             // of 2,000,000 bytes gives 25.
                             activity.downloadProgress.postValue((int) ((100 * written) / contentLength));
-                            openOutputStream.write(buffer, 0, read);
+                            mediaOutputStream.write(buffer, 0, read);
                         }
                     }
-                    openOutputStream.flush();
-                    openOutputStream.close();
+                    mediaOutputStream.flush();
+                    mediaOutputStream.close();
                     bufferedInputStream.close();
-                    if (activity.downloading) {
+                    if (activity.downloadCancelled) {
                         // The partial entry is removed on cancel, matched by its display name.
                         activity.getContentResolver().delete(uri, "_display_name = ?", new String[]{activity.videoName});
                     } else {
                         // Clearing the pending flag publishes the finished file.
-                        contentValues.put("is_pending", Boolean.FALSE);
+                        contentValues.put(MediaStore.MediaColumns.IS_PENDING, Boolean.FALSE);
                         activity.getContentResolver().update(uri, contentValues, null, null);
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         intent.setData(uri);
@@ -137,11 +135,11 @@ public final class VideoDownloadTask implements Runnable {
                 int read = bufferedInputStream.read(buffer);
                 if (read == -1) {
                     break;
-                } else if (activity.downloading) {
+                } else if (activity.downloadCancelled) {
                     activity.downloadProgress.postValue(0);
                     break;
                 } else {
-                    written += (long) read;
+                    written += read;
                     activity.downloadProgress.postValue((int) ((100 * written) / contentLength));
                     fileOutputStream.write(buffer, 0, read);
                 }
@@ -149,7 +147,7 @@ public final class VideoDownloadTask implements Runnable {
             fileOutputStream.flush();
             fileOutputStream.close();
             bufferedInputStream.close();
-            if (activity.downloading) {
+            if (activity.downloadCancelled) {
                 // The partial file is removed on cancel.
                 new File(path).delete();
                 return;
@@ -173,7 +171,7 @@ public final class VideoDownloadTask implements Runnable {
             // The streams and the progress dialog are closed on every path: success, cancel and
             // error.
             closeQuietly(bufferedInputStream);
-            closeQuietly(openOutputStream);
+            closeQuietly(mediaOutputStream);
             closeQuietly(fileOutputStream);
             if (activity.progressDialog != null) {
                 activity.progressDialog.dismiss();

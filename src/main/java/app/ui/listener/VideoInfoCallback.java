@@ -20,7 +20,7 @@ public class VideoInfoCallback extends ResponseCallback<MainResponse> {
     }
 
     @Override
-    public void onFailure(Call<MainResponse> call, Throwable th) {
+    public void onFailure(Call<MainResponse> call, Throwable t) {
     }
 
     @Override

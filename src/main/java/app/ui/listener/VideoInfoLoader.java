@@ -16,7 +16,6 @@ public final class VideoInfoLoader implements Runnable {
 
     @Override
     public final void run() {
-        VideoPlayerActivity activity = this.activity;
         // The result is delivered to VideoInfoCallback, which is bound to this activity.
         AppUtils.getApiService().getVideoInfo(ApiService.KEY, activity.videoId).enqueue(new VideoInfoCallback(activity));
     }

@@ -1,5 +1,5 @@
 // Stands in for ExoPlayer 2.7's ExoPlayerImpl: prepare(source) opens the source's data on a
-// loader thread; listeners hear buffering (2), then ready (3) once data arrives, or the error and idle (1).
+// loader thread; listeners hear buffering, then ready once data arrives, or the error and idle.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -16,11 +16,11 @@ public final class ExoPlayerImpl {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Player.EventListener> listeners = new ArrayList<>();
     private boolean playWhenReady;
-    private int state = 1;
+    private int state = Player.STATE_IDLE;
     private volatile boolean released;
 
     public void prepare(ExtractorMediaSource source) {
-        setState(2);
+        setState(Player.STATE_BUFFERING);
         Thread loader = new Thread(() -> load(source), "ExoPlayerLoader");
         loader.setDaemon(true);
         loader.start();
@@ -30,14 +30,14 @@ public final class ExoPlayerImpl {
         byte[] buffer = new byte[8192];
         try (InputStream in = source.open()) {
             if (in.read(buffer) == -1) throw new IOException("No media data");
-            post(() -> setState(3));
+            post(() -> setState(Player.STATE_READY));
             while (!released && in.read(buffer) != -1) {
                 // loads on until the end of the media or release
             }
         } catch (IOException | RuntimeException e) {
             post(() -> {
                 for (Player.EventListener listener : new ArrayList<>(listeners)) listener.onPlayerError(new ExoPlaybackException(e));
-                setState(1);
+                setState(Player.STATE_IDLE);
             });
         }
     }

@@ -5,8 +5,12 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
     interface EventListener {
-        // playbackState 1 idle, 2 buffering, 3 ready, 4 ended
         void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
         void onTimelineChanged(Timeline timeline, Object manifest, int reason);

@@ -24,8 +24,8 @@ public class ActivitySplash extends AppCompatActivity {
         delayedRunnable = new Runnable() {
             @Override
             public void run() {
-                Intent i = new Intent(ActivitySplash.this, StartupActivity.class);
-                startActivity(i);
+                Intent intent = new Intent(ActivitySplash.this, StartupActivity.class);
+                startActivity(intent);
                 finish();
             }
         };

@@ -45,7 +45,7 @@ public class CategoryVideoListActivity extends AppCompatActivity {
         // The interstitial is shown as soon as its load callback fires, with no user action.
         interstitial.setOnAdLoadedCallback(new OnAdLoaded() {
             @Override
-            public void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
+            public void adLoaded(String placementID, AppnextAdCreativeType adCreativeType) {
                 interstitial.showAd();
             }
         });

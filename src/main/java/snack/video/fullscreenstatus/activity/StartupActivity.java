@@ -71,7 +71,7 @@ public class StartupActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back never leaves directly. It opens an exit dialog built from the progress layout, with
         // the progress bar and percentage hidden and the exit button shown.
-        ProgressDialogBaseBinding dialogBinding = (ProgressDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_progress_dialog, null, false);
+        ProgressDialogBaseBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_progress_dialog, null, false);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Are you sure to exit");
@@ -117,14 +117,14 @@ public class StartupActivity extends AppCompatActivity {
         clickableViews.add(mediaView);
         bannerContainer = findViewById(R.id.banner_container);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         appList.clear();
         // load the app list shown in the horizontal list
         CategoryList categoryList = new CategoryList();
-        StartupHolder volleyCallback = new StartupHolder(this);
-        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(0,
-                "https://appdata.example/applist.json", new CategoryListener(categoryList, volleyCallback),
+        StartupHolder startupHolder = new StartupHolder(this);
+        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(Request.Method.GET,
+                "https://appdata.example/applist.json", new CategoryListener(categoryList, startupHolder),
                 new CategoryErrorListener(categoryList));
         App app;
         // App.instance is read under the App class lock and used without a null check, so it must
@@ -157,11 +157,11 @@ public class StartupActivity extends AppCompatActivity {
         findViewById(R.id.more).setOnClickListener(new RateDialog(this) {
             @Override
             public void onClick(View v) {
-                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(StartupActivity.this);
-                alertDialog.setMessage("If Enjoy playing this app, you choose other our more application,if download our Other app Then go to Store.Thanks for your Support!");
-                alertDialog.setPositiveButton("More App Now", new StartupRateClickListener(this));
-                alertDialog.setNegativeButton("No,Thanks", DismissClickListener.INSTANCE);
-                alertDialog.create().show();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(StartupActivity.this);
+                builder.setMessage("If Enjoy playing this app, you choose other our more application,if download our Other app Then go to Store.Thanks for your Support!");
+                builder.setPositiveButton("More App Now", new StartupRateClickListener(this));
+                builder.setNegativeButton("No,Thanks", DismissClickListener.INSTANCE);
+                builder.create().show();
             }
         });
     }
@@ -190,23 +190,23 @@ public class StartupActivity extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View photoView = LayoutInflater.from(parent.getContext())
+            View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.s_applist_item, parent, false);
 
-            return new AppListAdapter.AppViewHolder(photoView);
+            return new AppListAdapter.AppViewHolder(itemView);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             AppViewHolder holder = (AppViewHolder) viewHolder;
-            AppUtils.getImageRequests(StartupActivity.this).load(apps.get(i).imageUrl).into(holder.thumbnail);
+            AppUtils.getImageRequests(StartupActivity.this).load(apps.get(position).imageUrl).into(holder.thumbnail);
             // A TextView marquee scrolls only while the view is selected, so this lets a long name
             // scroll if the layout enables marquee.
             holder.nameView.setSelected(true);
-            holder.nameView.setText(apps.get(i).name);
+            holder.nameView.setText(apps.get(position).name);
             // The listener captures the position at bind time. If apps changes without a rebind,
             // it refers to a stale index.
-            holder.thumbnail.setOnClickListener(new StoreLinkClickListener(this, i));
+            holder.thumbnail.setOnClickListener(new StoreLinkClickListener(this, position));
         }
 
         @Override

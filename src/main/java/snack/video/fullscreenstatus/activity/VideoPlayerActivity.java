@@ -76,7 +76,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
     public boolean downloaded;
     public MutableLiveData<Integer> downloadProgress;
     public AlertDialog progressDialog;
-    public boolean downloading;
+    public boolean downloadCancelled;
     public PlayerBinding videoPlayerBinding;
 
     /**
@@ -229,18 +229,18 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
     public void onClick(View view) {
         // Clicks do nothing while videoUri is empty.
         if (!TextUtils.isEmpty(videoUri)) {
-            downloading = false;
+            downloadCancelled = false;
             // Action code: 0 none, 1 download, 2 share, 3 WhatsApp, 4 Instagram. It is passed as a
             // byte to the download task and to shareVideo.
-            int i = 0;
+            int action = 0;
             if (view.getId() == R.id.video_player_video_download) {
-                i = 1;
+                action = 1;
             } else if (view.getId() == R.id.video_player_video_share) {
-                i = 2;
+                action = 2;
             } else if (view.getId() == R.id.video_player_video_whatsapp) {
-                i = 3;
+                action = 3;
             } else if (view.getId() == R.id.video_player_video_insta) {
-                i = 4;
+                action = 4;
             }
             final int currentAPIVersion = Build.VERSION.SDK_INT;
             if (isOnline) {
@@ -305,13 +305,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
                             // thread, and receives the action code.
                             ExecutorService executor = Executors.newSingleThreadExecutor();
                             executor.execute(new VideoDownloadTask(VideoPlayerActivity.this,
-                                    (byte) i));
+                                    (byte) action));
                             executor.shutdown();
-                        } else if ((i == 2
-                                || i == 3
-                                || i == 4)) {
-                            shareVideo((byte) i);
-                        } else if (i == 1) {
+                        } else if (action == 2
+                                || action == 3
+                                || action == 4) {
+                            shareVideo((byte) action);
+                        } else if (action == 1) {
                             Toast.makeText(appContext, R.string.string_video_already_downloaded,
                                     Toast.LENGTH_LONG).show();
                         }
@@ -336,11 +336,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
             } else {
                 if (downloaded) {
 
-                    if ((i == 2
-                            || i == 3
-                            || i == 4)) {
-                        shareVideo((byte) i);
-                    } else if (i == 1) {
+                    if (action == 2
+                            || action == 3
+                            || action == 4) {
+                        shareVideo((byte) action);
+                    } else if (action == 1) {
                         Toast.makeText(appContext, R.string.string_video_already_downloaded,
                                 Toast.LENGTH_LONG).show();
                     }
@@ -420,15 +420,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
     }
 
     @Override
-    public void onPlayerStateChanged(boolean isReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // shows the progress bar while buffering, hides it when ready or ended
-        switch (state) {
-            // Any state not listed, such as 1, leaves the progress bar as it was.
-            case 2:
+        switch (playbackState) {
+            // Any state not listed, such as idle, leaves the progress bar as it was.
+            case Player.STATE_BUFFERING:
                 videoPlayerBinding.progressBar.setVisibility(View.VISIBLE);
                 break;
-            case 3:
-            case 4:
+            case Player.STATE_READY:
+            case Player.STATE_ENDED:
                 videoPlayerBinding.progressBar.setVisibility(View.GONE);
                 break;
         }
@@ -459,17 +459,17 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
     }
 
     @Override
-    public void onLoadingChanged(boolean value) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void onRepeatModeChanged(int value) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void onPositionDiscontinuity(int value) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
@@ -489,7 +489,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean value) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 }

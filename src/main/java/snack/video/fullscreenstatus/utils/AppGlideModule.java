@@ -46,10 +46,10 @@ public class AppGlideModule
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        OkHttpClient.Builder okLientBuilder = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Read and connect timeouts are both 20 s.
-        okLientBuilder.readTimeout(20, TimeUnit.SECONDS);
-        okLientBuilder.connectTimeout(20, TimeUnit.SECONDS);
-        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okLientBuilder.build()));
+        clientBuilder.readTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuilder.build()));
     }
 }
