@@ -11,7 +11,7 @@ import snack.video.fullscreenstatus.R;
 /**
  * Applies a finished scan of downloads to the fragment's list and screen.
  */
-public final class DownloadsObserver implements Observer {
+public final class DownloadsObserver implements Observer<ArrayList<String>> {
     public final DownloadListFragment fragment;
 
     public DownloadsObserver(DownloadListFragment fragment) {
@@ -19,8 +19,7 @@ public final class DownloadsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object object) {
-        ArrayList paths = (ArrayList) object;
+    public final void onChanged(ArrayList<String> paths) {
         // The list is refilled in place because the adapter was built with this same list object.
         fragment.downloadPaths.clear();
         fragment.downloadPaths.addAll(paths);

@@ -16,7 +16,7 @@ import snack.video.fullscreenstatus.model.VideoItem;
  * Applies each search result to the fragment. It either appends a page or shows the empty layout,
  * the error layout or a toast.
  */
-public final class SearchResultObserver implements Observer {
+public final class SearchResultObserver implements Observer<ApiResult> {
     public final SearchFragment searchFragment;
 
     public SearchResultObserver(SearchFragment searchFragment) {
@@ -24,8 +24,7 @@ public final class SearchResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object object) {
-        ApiResult apiResult = (ApiResult) object;
+    public final void onChanged(ApiResult apiResult) {
         // Null values are skipped.
         if (apiResult != null) {
             searchFragment.binding.progressBar.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import snack.video.fullscreenstatus.model.VideoItem;
  * Applies each trending result to the fragment. It either appends a page or shows the empty
  * layout, the error layout or a toast.
  */
-public final class TrendResultObserver implements Observer {
+public final class TrendResultObserver implements Observer<ApiResult> {
     public final TrendFragment trendFragment;
 
     public TrendResultObserver(TrendFragment trendFragment) {
@@ -24,8 +24,7 @@ public final class TrendResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object object) {
-        ApiResult apiResult = (ApiResult) object;
+    public final void onChanged(ApiResult apiResult) {
         // Null values are skipped, and TrendFragment.onDestroyView passes null into trendingResult.
         if (apiResult != null) {
             trendFragment.binding.progressBar.setVisibility(View.GONE);

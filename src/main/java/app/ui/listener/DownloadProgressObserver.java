@@ -7,7 +7,7 @@ import snack.video.fullscreenstatus.activity.VideoPlayerActivity;
 /**
  * Mirrors download progress into the progress dialog.
  */
-public final class DownloadProgressObserver implements Observer {
+public final class DownloadProgressObserver implements Observer<Integer> {
     public final VideoPlayerActivity activity;
 
     public DownloadProgressObserver(VideoPlayerActivity activity) {
@@ -15,8 +15,7 @@ public final class DownloadProgressObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Integer percent = (Integer) obj;
+    public final void onChanged(Integer percent) {
         // Updates arriving while the dialog is absent or hidden are dropped.
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressBinding.progressBar.setProgress(percent);

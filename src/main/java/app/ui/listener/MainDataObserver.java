@@ -12,7 +12,7 @@ import app.data.ApiResult;
 /**
  * Updates the main screen from each API result.
  */
-public final class MainDataObserver implements Observer {
+public final class MainDataObserver implements Observer<ApiResult> {
     public final MainActivity activity;
 
     public MainDataObserver(MainActivity activity) {
@@ -20,8 +20,7 @@ public final class MainDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        ApiResult result = (ApiResult) obj;
+    public final void onChanged(ApiResult result) {
         short status = result.status;
         // Only status 0 with a response status of 1 counts as success and fills the list.
         if (status == 0) {

@@ -65,7 +65,7 @@ public class ResultObserversTest {
     }
 
     /** The same branches for a trending or a category list that starts empty. */
-    static void videoBranches(Observer<Object> observer, View root, MediaViewModel model) {
+    static void videoBranches(Observer<ApiResult> observer, View root, MediaViewModel model) {
         List<String> empty = List.of(root.getContext().getString(R.string.empty_title), root.getContext().getString(R.string.empty_desc));
         observer.onChanged(ok(1, "[]", "[]"));
         assertEquals(empty, Host.texts(root));
